@@ -1,0 +1,8 @@
+// Stand-in for the Polymorph API (not Polymorph itself): only what ratlib reads by reflection.
+package com.illusivesoulworks.polymorph.api.common.base;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IRecipePair {
+    ResourceLocation getResourceLocation();
+}

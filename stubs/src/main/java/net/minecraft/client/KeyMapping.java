@@ -1,0 +1,30 @@
+// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.minecraftforge.client.settings.KeyConflictContext;
+
+public class KeyMapping {
+    private final String name;
+    private int clickCount;
+
+    public KeyMapping(String name, KeyConflictContext context, InputConstants.Type type, int keyCode, String category) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** Host side: the bound key went down once. */
+    public void press() {
+        clickCount++;
+    }
+
+    public boolean m_90859_() {
+        if (clickCount == 0) return false;
+        clickCount--;
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HumanoidModel<T extends LivingEntity> {
+    public final ModelPart root;
+
+    public HumanoidModel(ModelPart root) {
+        this.root = root;
+    }
+}

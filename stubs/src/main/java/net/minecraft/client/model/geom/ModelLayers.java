@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+package net.minecraft.client.model.geom;
+
+public class ModelLayers {
+    public static final ModelLayerLocation f_171162_ = new ModelLayerLocation("player");
+    public static final ModelLayerLocation f_171164_ = new ModelLayerLocation("player_inner_armor");
+    public static final ModelLayerLocation f_171165_ = new ModelLayerLocation("player_outer_armor");
+}

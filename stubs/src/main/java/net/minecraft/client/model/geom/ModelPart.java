@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+package net.minecraft.client.model.geom;
+
+/** A baked model layer; the stand-in keeps only which layer it came from. */
+public record ModelPart(ModelLayerLocation layer) {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+package net.minecraft.util.random;
+
+public record Weight(int value) {
+    public int m_146281_() {
+        return value;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+package net.minecraft.world;
+
+public enum InteractionResult { SUCCESS, PASS }

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class InputEvent extends Event {
+    /** A key went down or up while the game window had focus. */
+    public static class Key extends InputEvent {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+package net.minecraftforge.items;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IItemHandler {
+    int getSlots();
+
+    ItemStack getStackInSlot(int slot);
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+package net.minecraftforge.items;
+
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+public class SlotItemHandler extends Slot {
+    private final IItemHandler itemHandler;
+    private final int index;
+
+    public SlotItemHandler(IItemHandler itemHandler, int index, int x, int y) {
+        super(new SimpleContainer(0), index, x, y);
+        this.itemHandler = itemHandler;
+        this.index = index;
+    }
+
+    @Override
+    public ItemStack m_7993_() {
+        return itemHandler.getStackInSlot(index);
+    }
+
+    public IItemHandler getItemHandler() {
+        return itemHandler;
+    }
+}

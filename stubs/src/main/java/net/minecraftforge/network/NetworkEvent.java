@@ -1,0 +1,18 @@
+// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+package net.minecraftforge.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final ServerPlayer sender;
+
+        public Context(ServerPlayer sender) {
+            this.sender = sender;
+        }
+
+        public ServerPlayer getSender() {
+            return sender;
+        }
+    }
+}
