@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper (not DFU itself): only what ratlib's codecs call, decoding gson JSON.
+// Stand-in for Mojang's DataFixerUpper (decoding gson JSON); not DataFixerUpper.
 package com.mojang.datafixers;
 
 import com.mojang.datafixers.kinds.App;
@@ -8,24 +8,17 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 /** Groups of record fields; each field decodes from the same JSON object. */
 public final class Products {
-    private Products() {
-    }
+    private Products() { }
 
     @SuppressWarnings("unchecked")
-    private static <F, T> MapCodec<T> field(App<F, T> app) {
-        return ((RecordCodecBuilder<?, T>) app).decoder;
-    }
+    private static <F, T> MapCodec<T> field(App<F, T> app) { return ((RecordCodecBuilder<?, T>) app).decoder; }
 
     public record P1<F, T1>(MapCodec<T1> t1) {
-        public <T2> P2<F, T1, T2> and(App<F, T2> t2) {
-            return new P2<>(t1, field(t2));
-        }
+        public <T2> P2<F, T1, T2> and(App<F, T2> t2) { return new P2<>(t1, field(t2)); }
     }
 
     public record P2<F, T1, T2>(MapCodec<T1> t1, MapCodec<T2> t2) {
-        public <T3> P3<F, T1, T2, T3> and(App<F, T3> t3) {
-            return new P3<>(t1, t2, field(t3));
-        }
+        public <T3> P3<F, T1, T2, T3> and(App<F, T3> t3) { return new P3<>(t1, t2, field(t3)); }
     }
 
     public record P3<F, T1, T2, T3>(MapCodec<T1> t1, MapCodec<T2> t2, MapCodec<T3> t3) {

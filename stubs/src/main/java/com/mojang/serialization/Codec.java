@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper (not DFU itself): only what ratlib's codecs call, decoding gson JSON.
+// Stand-in for Mojang's DataFixerUpper (decoding gson JSON); not DataFixerUpper.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;

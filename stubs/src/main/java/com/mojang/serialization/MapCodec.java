@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper (not DFU itself): only what ratlib's codecs call, decoding gson JSON.
+// Stand-in for Mojang's DataFixerUpper (decoding gson JSON); not DataFixerUpper.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;
@@ -10,7 +10,5 @@ import java.util.function.Function;
 public interface MapCodec<A> {
     A decode(JsonObject object);
 
-    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(this);
-    }
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -13,14 +13,10 @@ public class KeyMapping {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
     /** Host side: the bound key went down once. */
-    public void press() {
-        clickCount++;
-    }
+    public void press() { clickCount++; }
 
     public boolean m_90859_() {
         if (clickCount == 0) return false;

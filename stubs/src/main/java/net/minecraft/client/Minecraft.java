@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -14,9 +14,7 @@ public class Minecraft {
     public int width = 320;
     public int height = 240;
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 
     public void m_91152_(Screen screen) {
         f_91080_ = screen;

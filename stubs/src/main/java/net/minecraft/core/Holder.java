@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -13,13 +13,9 @@ public interface Holder<T> {
     /** A registered value with its key; the key may be absent for a direct holder. */
     record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
         @Override
-        public T m_203334_() {
-            return value;
-        }
+        public T m_203334_() { return value; }
 
         @Override
-        public Optional<ResourceKey<T>> m_203543_() {
-            return Optional.ofNullable(key);
-        }
+        public Optional<ResourceKey<T>> m_203543_() { return Optional.ofNullable(key); }
     }
 }

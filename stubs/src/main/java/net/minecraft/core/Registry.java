@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
@@ -26,17 +26,9 @@ public class Registry<T> implements Iterable<T> {
         return null;
     }
 
-    public ResourceLocation getKey(T value) {
-        return m_7981_(value);
-    }
-
-    public T getValue(ResourceLocation id) {
-        return byId.get(id);
-    }
-
-    public Set<ResourceLocation> keySet() {
-        return byId.keySet();
-    }
+    public ResourceLocation getKey(T value) { return m_7981_(value); }
+    public T getValue(ResourceLocation id) { return byId.get(id); }
+    public Set<ResourceLocation> keySet() { return byId.keySet(); }
 
     /** Reads a value from its id string. */
     public Codec<T> getCodec() {
@@ -48,7 +40,5 @@ public class Registry<T> implements Iterable<T> {
     }
 
     @Override
-    public Iterator<T> iterator() {
-        return byId.values().iterator();
-    }
+    public Iterator<T> iterator() { return byId.values().iterator(); }
 }

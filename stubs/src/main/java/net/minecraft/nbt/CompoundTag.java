@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -7,11 +7,6 @@ import java.util.Map;
 public class CompoundTag {
     private final Map<String, Object> tags = new HashMap<>();
 
-    public void m_128405_(String key, int value) {
-        tags.put(key, value);
-    }
-
-    public int m_128451_(String key) {
-        return tags.get(key) instanceof Integer value ? value : 0;
-    }
+    public void m_128405_(String key, int value) { tags.put(key, value); }
+    public int m_128451_(String key) { return tags.get(key) instanceof Integer value ? value : 0; }
 }

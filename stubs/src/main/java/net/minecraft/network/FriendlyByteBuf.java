@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -7,9 +7,7 @@ import io.netty.buffer.ByteBuf;
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
     public FriendlyByteBuf m_130130_(int value) {
         while ((value & ~0x7F) != 0) {

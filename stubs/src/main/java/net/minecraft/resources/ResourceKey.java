@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
@@ -12,7 +12,5 @@ public record ResourceKey<T>(ResourceLocation registry, ResourceLocation locatio
         return new ResourceKey<>(new ResourceLocation("root"), location);
     }
 
-    public ResourceLocation m_135782_() {
-        return location;
-    }
+    public ResourceLocation m_135782_() { return location; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.resources;
 
 public final class ResourceLocation {
@@ -15,13 +15,8 @@ public final class ResourceLocation {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }
 
-    public String m_135815_() {
-        return path;
-    }
-
-    public String m_135827_() {
-        return namespace;
-    }
+    public String m_135815_() { return path; }
+    public String m_135827_() { return namespace; }
 
     @Override
     public boolean equals(Object o) {
@@ -29,12 +24,8 @@ public final class ResourceLocation {
     }
 
     @Override
-    public int hashCode() {
-        return 31 * namespace.hashCode() + path.hashCode();
-    }
+    public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

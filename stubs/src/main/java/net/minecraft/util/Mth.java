@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.util;
 
 public class Mth {
@@ -7,7 +7,5 @@ public class Mth {
     }
 
     /** Rounds value up to a multiple of factor. */
-    public static int m_144941_(int value, int factor) {
-        return Math.floorDiv(value + factor - 1, factor) * factor;
-    }
+    public static int m_144941_(int value, int factor) { return Math.floorDiv(value + factor - 1, factor) * factor; }
 }

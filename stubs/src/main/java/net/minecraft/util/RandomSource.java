@@ -1,25 +1,19 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public interface RandomSource {
-    static RandomSource m_216327_() {
-        return m_216335_(new Random().nextLong());
-    }
+    static RandomSource m_216327_() { return m_216335_(new Random().nextLong()); }
 
     static RandomSource m_216335_(long seed) {
         Random random = new Random(seed);
         return new RandomSource() {
             @Override
-            public float m_188501_() {
-                return random.nextFloat();
-            }
+            public float m_188501_() { return random.nextFloat(); }
 
             @Override
-            public int m_188503_(int bound) {
-                return random.nextInt(bound);
-            }
+            public int m_188503_(int bound) { return random.nextInt(bound); }
         };
     }
 

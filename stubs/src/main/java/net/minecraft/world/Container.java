@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;
@@ -8,7 +8,5 @@ public interface Container {
 
     void m_6836_(int slot, ItemStack stack);
 
-    default int m_6893_() {
-        return 64;
-    }
+    default int m_6893_() { return 64; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world;
 
 import java.util.Arrays;
@@ -14,12 +14,8 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public ItemStack m_8020_(int slot) {
-        return items[slot];
-    }
+    public ItemStack m_8020_(int slot) { return items[slot]; }
 
     @Override
-    public void m_6836_(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
+    public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.client;
 
 import java.util.function.BiFunction;
@@ -8,6 +8,5 @@ import net.minecraft.client.gui.screens.Screen;
 
 public class ConfigScreenHandler {
     /** The mod list's Config button calls this with the current screen. */
-    public record ConfigScreenFactory(BiFunction<Minecraft, Screen, Screen> screenFunction) {
-    }
+    public record ConfigScreenFactory(BiFunction<Minecraft, Screen, Screen> screenFunction) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
@@ -23,13 +23,8 @@ public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
     private Path file;
 
-    private ForgeConfigSpec(List<ConfigValue<?>> values) {
-        this.values = List.copyOf(values);
-    }
-
-    public boolean isLoaded() {
-        return file != null;
-    }
+    private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = List.copyOf(values); }
+    public boolean isLoaded() { return file != null; }
 
     /** Reads what the file holds (a value of the wrong kind or out of range keeps its default), then writes the file whole. */
     public void load(Path path) {
@@ -115,9 +110,7 @@ public class ForgeConfigSpec {
             }));
         }
 
-        public ForgeConfigSpec build() {
-            return new ForgeConfigSpec(values);
-        }
+        public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }
 
     public static class ConfigValue<T> {
@@ -138,13 +131,8 @@ public class ForgeConfigSpec {
             if (next != null) value = next;
         }
 
-        public T get() {
-            return value;
-        }
-
-        public void set(T next) {
-            value = next;
-        }
+        public T get() { return value; }
+        public void set(T next) { value = next; }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {

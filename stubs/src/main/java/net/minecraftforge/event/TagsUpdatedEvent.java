@@ -1,7 +1,6 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;
 
-public class TagsUpdatedEvent extends Event {
-}
+public class TagsUpdatedEvent extends Event { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
@@ -22,9 +22,7 @@ public class EventBus implements IEventBus {
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
         for (Method method : type.getDeclaredMethods()) {
             if (!method.isAnnotationPresent(SubscribeEvent.class) || method.getParameterCount() != 1
-                    || Modifier.isStatic(method.getModifiers()) != isClass) {
-                continue;
-            }
+                    || Modifier.isStatic(method.getModifiers()) != isClass) { continue; }
             method.setAccessible(true);
             Object receiver = isClass ? null : target;
             listeners.add(new Listener(method.getParameterTypes()[0], event -> {
@@ -46,9 +44,7 @@ public class EventBus implements IEventBus {
     @Override
     public boolean post(Event event) {
         for (Listener listener : listeners) {
-            if (listener.type().isInstance(event)) {
-                listener.call().accept(event);
-            }
+            if (listener.type().isInstance(event)) { listener.call().accept(event); }
         }
         return event.isCancelable() && event.isCanceled();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.fml;
 
 import java.util.Set;
@@ -9,11 +9,6 @@ public class ModList {
     /** Mod ids the host has loaded; the host adds them. */
     public final Set<String> loaded = ConcurrentHashMap.newKeySet();
 
-    public static ModList get() {
-        return INSTANCE;
-    }
-
-    public boolean isLoaded(String modId) {
-        return loaded.contains(modId);
-    }
+    public static ModList get() { return INSTANCE; }
+    public boolean isLoaded(String modId) { return loaded.contains(modId); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -27,8 +27,7 @@ public final class ModLoader {
     public static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
     private static final List<Class<?>> LOADED = new ArrayList<>();
 
-    private ModLoader() {
-    }
+    private ModLoader() { }
 
     /** Loads a mod once per run; later calls for the same class do nothing. */
     public static synchronized void load(Class<?> modClass, Dist dist) {

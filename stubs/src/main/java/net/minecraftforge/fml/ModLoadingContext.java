@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.fml;
 
 import java.util.HashMap;
@@ -13,9 +13,7 @@ public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
     private final Map<Class<?>, Supplier<?>> extensionPoints = new HashMap<>();
 
-    public static ModLoadingContext get() {
-        return INSTANCE;
-    }
+    public static ModLoadingContext get() { return INSTANCE; }
 
     public <T> void registerExtensionPoint(Class<? extends T> point, Supplier<T> extension) {
         extensionPoints.put(point, extension);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.items;
 
 import net.minecraft.world.SimpleContainer;
@@ -16,11 +16,7 @@ public class SlotItemHandler extends Slot {
     }
 
     @Override
-    public ItemStack m_7993_() {
-        return itemHandler.getStackInSlot(index);
-    }
+    public ItemStack m_7993_() { return itemHandler.getStackInSlot(index); }
 
-    public IItemHandler getItemHandler() {
-        return itemHandler;
-    }
+    public IItemHandler getItemHandler() { return itemHandler; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -7,12 +7,7 @@ public class NetworkEvent {
     public static class Context {
         private final ServerPlayer sender;
 
-        public Context(ServerPlayer sender) {
-            this.sender = sender;
-        }
-
-        public ServerPlayer getSender() {
-            return sender;
-        }
+        public Context(ServerPlayer sender) { this.sender = sender; }
+        public ServerPlayer getSender() { return sender; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -32,9 +32,7 @@ public class DeferredRegister<T> {
     }
 
     /** Fills the registry when the loader posts RegisterEvent on this bus. */
-    public void register(IEventBus bus) {
-        bus.addListener(RegisterEvent.class, event -> addEntries());
-    }
+    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> addEntries()); }
 
     @SuppressWarnings("unchecked")
     private void addEntries() {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;
 
 /** Posted on each mod bus once; DeferredRegisters fill their registries from it. */
-public class RegisterEvent extends Event {
-}
+public class RegisterEvent extends Event { }

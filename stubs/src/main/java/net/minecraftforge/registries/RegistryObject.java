@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -9,9 +9,7 @@ public class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
     T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
+    RegistryObject(ResourceLocation id) { this.id = id; }
 
     @Override
     public T get() {
@@ -19,7 +17,5 @@ public class RegistryObject<T> implements Supplier<T> {
         return value;
     }
 
-    public ResourceLocation getId() {
-        return id;
-    }
+    public ResourceLocation getId() { return id; }
 }

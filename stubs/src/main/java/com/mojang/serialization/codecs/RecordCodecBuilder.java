@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper (not DFU itself): only what ratlib's codecs call, decoding gson JSON.
+// Stand-in for Mojang's DataFixerUpper (decoding gson JSON); not DataFixerUpper.
 package com.mojang.serialization.codecs;
 
 import com.mojang.datafixers.Products;
@@ -12,13 +12,8 @@ import java.util.function.Function;
 public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu<O>, F> {
     public final MapCodec<F> decoder;
 
-    public RecordCodecBuilder(MapCodec<F> decoder) {
-        this.decoder = decoder;
-    }
-
-    static <O, F> MapCodec<F> unbox(App<Mu<O>, F> app) {
-        return ((RecordCodecBuilder<O, F>) app).decoder;
-    }
+    public RecordCodecBuilder(MapCodec<F> decoder) { this.decoder = decoder; }
+    static <O, F> MapCodec<F> unbox(App<Mu<O>, F> app) { return ((RecordCodecBuilder<O, F>) app).decoder; }
 
     public static <O> Codec<O> create(Function<Instance<O>, ? extends App<Mu<O>, O>> builder) {
         MapCodec<O> decoder = unbox(builder.apply(new Instance<>()));
@@ -29,8 +24,6 @@ public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu
     }
 
     public static final class Instance<O> {
-        public <T1> Products.P1<Mu<O>, T1> group(App<Mu<O>, T1> t1) {
-            return new Products.P1<>(unbox(t1));
-        }
+        public <T1> Products.P1<Mu<O>, T1> group(App<Mu<O>, T1> t1) { return new Products.P1<>(unbox(t1)); }
     }
 }

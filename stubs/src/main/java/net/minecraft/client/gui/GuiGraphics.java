@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -11,10 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 public class GuiGraphics {
     public final List<String> drawn = new ArrayList<>();
 
-    public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-    }
-
-    public void m_280653_(Font font, Component text, int x, int y, int color) {
-        drawn.add(text.getString());
-    }
+    public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) { }
+    public void m_280653_(Font font, Component text, int x, int y, int color) { drawn.add(text.getString()); }
 }

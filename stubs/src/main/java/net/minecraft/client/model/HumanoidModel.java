@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -7,7 +7,5 @@ import net.minecraft.world.entity.LivingEntity;
 public class HumanoidModel<T extends LivingEntity> {
     public final ModelPart root;
 
-    public HumanoidModel(ModelPart root) {
-        this.root = root;
-    }
+    public HumanoidModel(ModelPart root) { this.root = root; }
 }

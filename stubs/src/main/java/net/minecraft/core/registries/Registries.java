@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -13,6 +13,5 @@ public final class Registries {
     public static final ResourceKey<Registry<LootItemConditionType>> f_256976_ = ResourceKey.m_135788_(new ResourceLocation("loot_condition_type"));
     public static final ResourceKey<Registry<Structure>> f_256944_ = ResourceKey.m_135788_(new ResourceLocation("worldgen/structure"));
 
-    private Registries() {
-    }
+    private Registries() { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;
@@ -32,17 +32,9 @@ public final class Component {
         this.args = args;
     }
 
-    public static Component m_237115_(String key) {
-        return new Component(key, new Object[0]);
-    }
-
-    public static Component m_237110_(String key, Object... args) {
-        return new Component(key, args);
-    }
-
-    public static Component m_237119_() {
-        return new Component("", new Object[0]);
-    }
+    public static Component m_237115_(String key) { return new Component(key, new Object[0]); }
+    public static Component m_237110_(String key, Object... args) { return new Component(key, args); }
+    public static Component m_237119_() { return new Component("", new Object[0]); }
 
     public String getString() {
         String pattern = language().getOrDefault(key, key);
@@ -58,9 +50,7 @@ public final class Component {
     }
 
     @Override
-    public String toString() {
-        return getString();
-    }
+    public String toString() { return getString(); }
 
     private static synchronized Map<String, String> language() {
         List<String> namespaces = new ArrayList<>(ModList.get().loaded);

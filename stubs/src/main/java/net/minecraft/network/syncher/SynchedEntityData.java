@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
@@ -10,8 +10,7 @@ public class SynchedEntityData {
     private static int nextId;
     private final Map<Integer, Object> values = new HashMap<>();
 
-    public SynchedEntityData(Entity entity) {
-    }
+    public SynchedEntityData(Entity entity) { }
 
     public static synchronized <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> type, EntityDataSerializer<T> serializer) {
         return new EntityDataAccessor<>(nextId++, serializer);

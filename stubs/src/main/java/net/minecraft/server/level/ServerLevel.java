@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.server.level;
 
 import java.util.Collection;
@@ -18,9 +18,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     private final Map<Long, ChunkAccess> chunks = new HashMap<>();
     private final StructureManager structureManager = new StructureManager(this);
 
-    public ServerLevel(ResourceLocation dimension) {
-        super(false, dimension);
-    }
+    public ServerLevel(ResourceLocation dimension) { super(false, dimension); }
 
     /** Host side: loads the chunk a structure starts in and places the start there. */
     public void addStructureStart(StructureStart start) {
@@ -29,17 +27,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
                 .m_6633_().put(start.structure(), start);
     }
 
-    public Collection<ChunkAccess> loadedChunks() {
-        return chunks.values();
-    }
-
-    public StructureManager m_215010_() {
-        return structureManager;
-    }
-
-    public boolean m_7232_(int x, int z) {
-        return chunks.containsKey(ChunkPos.m_45589_(x, z));
-    }
+    public Collection<ChunkAccess> loadedChunks() { return chunks.values(); }
+    public StructureManager m_215010_() { return structureManager; }
+    public boolean m_7232_(int x, int z) { return chunks.containsKey(ChunkPos.m_45589_(x, z)); }
 
     public ChunkAccess m_6522_(int x, int z, ChunkStatus status, boolean load) {
         ChunkAccess chunk = chunks.get(ChunkPos.m_45589_(x, z));

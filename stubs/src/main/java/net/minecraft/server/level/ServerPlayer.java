@@ -1,10 +1,8 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(ServerLevel level) {
-        super(level);
-    }
+    public ServerPlayer(ServerLevel level) { super(level); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.server.network;
 
 /** The server's packet listener; only the mixin target is needed here. */
-public class ServerGamePacketListenerImpl {
-}
+public class ServerGamePacketListenerImpl { }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.util.random;
 
 public record Weight(int value) {
-    public int m_146281_() {
-        return value;
-    }
+    public int m_146281_() { return value; }
 }

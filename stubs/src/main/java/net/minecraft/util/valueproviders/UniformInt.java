@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.util.valueproviders;
 
 import net.minecraft.util.RandomSource;
@@ -12,11 +12,6 @@ public class UniformInt {
         this.max = max;
     }
 
-    public static UniformInt m_146622_(int min, int max) {
-        return new UniformInt(min, max);
-    }
-
-    public int m_214085_(RandomSource random) {
-        return min + random.m_188503_(max - min + 1);
-    }
+    public static UniformInt m_146622_(int min, int max) { return new UniformInt(min, max); }
+    public int m_214085_(RandomSource random) { return min + random.m_188503_(max - min + 1); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.damagesource;
 
-public class DamageSource {
-}
+public class DamageSource { }

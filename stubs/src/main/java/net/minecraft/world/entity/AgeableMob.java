@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
@@ -7,21 +7,11 @@ import net.minecraft.world.level.Level;
 public abstract class AgeableMob extends PathfinderMob {
     private int age;
 
-    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
-        super(type, level);
-    }
+    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
 
     public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob partner);
 
-    public int m_146764_() {
-        return age;
-    }
-
-    public void m_146762_(int next) {
-        age = next;
-    }
-
-    public boolean m_6162_() {
-        return age < 0;
-    }
+    public int m_146764_() { return age; }
+    public void m_146762_(int next) { age = next; }
+    public boolean m_6162_() { return age < 0; }
 }

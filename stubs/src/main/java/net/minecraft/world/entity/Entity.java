@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -29,25 +29,11 @@ public class Entity {
         this.level = level;
     }
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
-
-    public Level m_9236_() {
-        return level;
-    }
-
-    public int m_19879_() {
-        return id;
-    }
-
-    public RandomSource m_217043_() {
-        return f_19796_;
-    }
-
-    public SynchedEntityData m_20088_() {
-        return f_19804_;
-    }
+    public EntityType<?> m_6095_() { return type; }
+    public Level m_9236_() { return level; }
+    public int m_19879_() { return id; }
+    public RandomSource m_217043_() { return f_19796_; }
+    public SynchedEntityData m_20088_() { return f_19804_; }
 
     public void m_6034_(double x, double y, double z) {
         this.x = x;
@@ -55,25 +41,16 @@ public class Entity {
         this.z = z;
     }
 
-    public Vec3 m_20182_() {
-        return new Vec3(x, y, z);
-    }
+    public Vec3 m_20182_() { return new Vec3(x, y, z); }
 
     /** A 0.6 wide, 1.8 high box standing on the position. */
-    public AABB m_20191_() {
-        return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3);
-    }
+    public AABB m_20191_() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }
 
     public double m_20280_(Entity other) {
         double dx = x - other.x, dy = y - other.y, dz = z - other.z;
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public boolean m_6084_() {
-        return !removed;
-    }
-
-    public void m_5496_(SoundEvent sound, float volume, float pitch) {
-        playedSounds.add(sound);
-    }
+    public boolean m_6084_() { return !removed; }
+    public void m_5496_(SoundEvent sound, float volume, float pitch) { playedSounds.add(sound); }
 }

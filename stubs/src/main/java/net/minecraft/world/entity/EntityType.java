@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.HashSet;
@@ -12,15 +12,7 @@ public class EntityType<T extends Entity> {
     /** Entity type tags this type carries, by tag id. */
     public final Set<ResourceLocation> tags = new HashSet<>();
 
-    public EntityType(MobCategory category) {
-        this.category = category;
-    }
-
-    public MobCategory m_20674_() {
-        return category;
-    }
-
-    public boolean m_204039_(TagKey<EntityType<?>> tag) {
-        return tags.contains(tag.location());
-    }
+    public EntityType(MobCategory category) { this.category = category; }
+    public MobCategory m_20674_() { return category; }
+    public boolean m_204039_(TagKey<EntityType<?>> tag) { return tags.contains(tag.location()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -26,48 +26,18 @@ public class LivingEntity extends Entity {
         health = m_21233_();
     }
 
-    public AttributeInstance m_21051_(Attribute attribute) {
-        return attributes.get(attribute);
-    }
-
-    public float m_21233_() {
-        return (float) attributes.get(Attributes.f_22276_).m_22135_();
-    }
-
-    public float m_21223_() {
-        return health;
-    }
-
-    public void m_21153_(float value) {
-        health = Math.max(0.0F, Math.min(value, m_21233_()));
-    }
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
+    public float m_21233_() { return (float) attributes.get(Attributes.f_22276_).m_22135_(); }
+    public float m_21223_() { return health; }
+    public void m_21153_(float value) { health = Math.max(0.0F, Math.min(value, m_21233_())); }
 
     @Override
-    public boolean m_6084_() {
-        return super.m_6084_() && health > 0.0F;
-    }
+    public boolean m_6084_() { return super.m_6084_() && health > 0.0F; }
 
-    public LivingEntity m_21188_() {
-        return lastHurtByMob;
-    }
-
-    public void m_6703_(LivingEntity attacker) {
-        lastHurtByMob = attacker;
-    }
-
-    public float m_6121_() {
-        return 1.0F;
-    }
-
-    public float m_6100_() {
-        return 1.0F;
-    }
-
-    protected SoundEvent m_7975_(DamageSource source) {
-        return null;
-    }
-
-    protected SoundEvent m_5592_() {
-        return null;
-    }
+    public LivingEntity m_21188_() { return lastHurtByMob; }
+    public void m_6703_(LivingEntity attacker) { lastHurtByMob = attacker; }
+    public float m_6121_() { return 1.0F; }
+    public float m_6100_() { return 1.0F; }
+    protected SoundEvent m_7975_(DamageSource source) { return null; }
+    protected SoundEvent m_5592_() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.Arrays;
@@ -38,45 +38,16 @@ public class Mob extends LivingEntity {
     }
 
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason,
-            SpawnGroupData spawnData, CompoundTag itemTag) {
-        return spawnData;
-    }
-
-    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
-
-    public void m_21530_() {
-        persistenceRequired = true;
-    }
-
-    public boolean m_21532_() {
-        return persistenceRequired;
-    }
-
-    public void m_21409_(EquipmentSlot slot, float chance) {
-        dropChances[slot.ordinal()] = chance;
-    }
-
-    public float m_21519_(EquipmentSlot slot) {
-        return dropChances[slot.ordinal()];
-    }
-
-    public void m_6710_(LivingEntity next) {
-        target = next;
-    }
-
-    public LivingEntity m_5448_() {
-        return target;
-    }
-
-    public LookControl m_21563_() {
-        return lookControl;
-    }
-
-    public PathNavigation m_21573_() {
-        return navigation;
-    }
+            SpawnGroupData spawnData, CompoundTag itemTag) { return spawnData; }
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
+    public void m_21530_() { persistenceRequired = true; }
+    public boolean m_21532_() { return persistenceRequired; }
+    public void m_21409_(EquipmentSlot slot, float chance) { dropChances[slot.ordinal()] = chance; }
+    public float m_21519_(EquipmentSlot slot) { return dropChances[slot.ordinal()]; }
+    public void m_6710_(LivingEntity next) { target = next; }
+    public LivingEntity m_5448_() { return target; }
+    public LookControl m_21563_() { return lookControl; }
+    public PathNavigation m_21573_() { return navigation; }
 
     /** Deals this mob's attack damage to the target, which remembers who hit it. */
     public boolean m_7327_(Entity victim) {
@@ -87,15 +58,7 @@ public class Mob extends LivingEntity {
         return true;
     }
 
-    public boolean m_6785_(double distance) {
-        return true;
-    }
-
-    public int m_8100_() {
-        return 80;
-    }
-
-    protected SoundEvent m_7515_() {
-        return null;
-    }
+    public boolean m_6785_(double distance) { return true; }
+    public int m_8100_() { return 80; }
+    protected SoundEvent m_7515_() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -16,15 +16,7 @@ public class AbstractContainerMenu {
         return slot;
     }
 
-    public Slot m_38853_(int index) {
-        return f_38839_.get(index);
-    }
-
-    public ItemStack m_142621_() {
-        return carried;
-    }
-
-    public void m_142503_(ItemStack stack) {
-        carried = stack;
-    }
+    public Slot m_38853_(int index) { return f_38839_.get(index); }
+    public ItemStack m_142621_() { return carried; }
+    public void m_142503_(ItemStack stack) { carried = stack; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -15,7 +15,5 @@ public class Slot {
         this.slot = slot;
     }
 
-    public ItemStack m_7993_() {
-        return container.m_8020_(slot);
-    }
+    public ItemStack m_7993_() { return container.m_8020_(slot); }
 }

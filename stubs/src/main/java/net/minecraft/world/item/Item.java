@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.item;
 
 import java.util.HashSet;
@@ -11,11 +11,6 @@ public class Item {
     /** Item tags this item carries, by tag id. */
     public final Set<ResourceLocation> tags = new HashSet<>();
 
-    public Item(int maxStackSize) {
-        this.maxStackSize = maxStackSize;
-    }
-
-    public int getMaxStackSize() {
-        return maxStackSize;
-    }
+    public Item(int maxStackSize) { this.maxStackSize = maxStackSize; }
+    public int getMaxStackSize() { return maxStackSize; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.item;
 
 public final class ItemStack {
@@ -7,42 +7,20 @@ public final class ItemStack {
     private final Item item;
     private int count;
 
-    public ItemStack(Item item) {
-        this(item, 1);
-    }
+    public ItemStack(Item item) { this(item, 1); }
 
     public ItemStack(Item item, int count) {
         this.item = item;
         this.count = count;
     }
 
-    public boolean m_41619_() {
-        return item == null || item == Items.f_41852_ || count <= 0;
-    }
-
-    public Item m_41720_() {
-        return m_41619_() ? Items.f_41852_ : item;
-    }
-
-    public int m_41613_() {
-        return m_41619_() ? 0 : count;
-    }
-
-    public void m_41764_(int next) {
-        count = next;
-    }
-
-    public int m_41741_() {
-        return m_41720_().getMaxStackSize();
-    }
-
-    public boolean m_150930_(Item other) {
-        return m_41720_() == other;
-    }
-
-    public ItemStack m_41777_() {
-        return m_41619_() ? f_41583_ : new ItemStack(item, count);
-    }
+    public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+    public void m_41764_(int next) { count = next; }
+    public int m_41741_() { return m_41720_().getMaxStackSize(); }
+    public boolean m_150930_(Item other) { return m_41720_() == other; }
+    public ItemStack m_41777_() { return m_41619_() ? f_41583_ : new ItemStack(item, count); }
 
     @Override
     public String toString() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -12,11 +12,6 @@ public class ChunkPos {
         f_45579_ = z;
     }
 
-    public ChunkPos(BlockPos pos) {
-        this(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
-    }
-
-    public static long m_45589_(int x, int z) {
-        return (x & 0xFFFFFFFFL) | (z & 0xFFFFFFFFL) << 32;
-    }
+    public ChunkPos(BlockPos pos) { this(pos.m_123341_() >> 4, pos.m_123343_() >> 4); }
+    public static long m_45589_(int x, int z) { return (x & 0xFFFFFFFFL) | (z & 0xFFFFFFFFL) << 32; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -39,9 +39,7 @@ public class Level implements LevelAccessor {
         return new Holder.Reference<>(ResourceKey.m_135785_(ResourceKey.m_135788_(new ResourceLocation("worldgen/biome")), id), new Biome());
     }
 
-    public ResourceKey<Level> m_46472_() {
-        return dimension;
-    }
+    public ResourceKey<Level> m_46472_() { return dimension; }
 
     /** Adds an entity after EntityJoinLevelEvent, unless a listener cancels it. */
     public boolean m_7967_(Entity entity) {
@@ -58,20 +56,11 @@ public class Level implements LevelAccessor {
     }
 
     @Override
-    public Holder<Biome> m_204166_(BlockPos pos) {
-        return biomes.getOrDefault(pos, defaultBiome);
-    }
+    public Holder<Biome> m_204166_(BlockPos pos) { return biomes.getOrDefault(pos, defaultBiome); }
 
     @Override
-    public RandomSource m_213780_() {
-        return random;
-    }
+    public RandomSource m_213780_() { return random; }
 
-    public RecipeManager m_7465_() {
-        return recipes;
-    }
-
-    public RegistryAccess m_9598_() {
-        return RegistryAccess.BUILTIN;
-    }
+    public RecipeManager m_7465_() { return recipes; }
+    public RegistryAccess m_9598_() { return RegistryAccess.BUILTIN; }
 }

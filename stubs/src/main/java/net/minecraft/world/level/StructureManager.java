@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.level;
 
 import it.unimi.dsi.fastutil.longs.LongOpenHashSet;
@@ -17,9 +17,7 @@ import net.minecraft.world.level.levelgen.structure.StructureStart;
 public class StructureManager {
     private final ServerLevel level;
 
-    public StructureManager(ServerLevel level) {
-        this.level = level;
-    }
+    public StructureManager(ServerLevel level) { this.level = level; }
 
     /** Structures whose box covers the column at pos, with the chunks they start in. */
     public Map<Structure, LongSet> m_220522_(BlockPos pos) {

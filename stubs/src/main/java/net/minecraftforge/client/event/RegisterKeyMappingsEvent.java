@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.client.event;
 
 import java.util.List;
@@ -9,11 +9,6 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterKeyMappingsEvent extends Event {
     private final List<KeyMapping> mappings;
 
-    public RegisterKeyMappingsEvent(List<KeyMapping> mappings) {
-        this.mappings = mappings;
-    }
-
-    public void register(KeyMapping key) {
-        mappings.add(key);
-    }
+    public RegisterKeyMappingsEvent(List<KeyMapping> mappings) { this.mappings = mappings; }
+    public void register(KeyMapping key) { mappings.add(key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -8,13 +8,8 @@ import net.minecraftforge.eventbus.api.Event;
 public class ScreenEvent extends Event {
     private final Screen screen;
 
-    public ScreenEvent(Screen screen) {
-        this.screen = screen;
-    }
-
-    public Screen getScreen() {
-        return screen;
-    }
+    public ScreenEvent(Screen screen) { this.screen = screen; }
+    public Screen getScreen() { return screen; }
 
     public static class MouseButtonPressed extends ScreenEvent {
         private final int button;
@@ -24,16 +19,12 @@ public class ScreenEvent extends Event {
             this.button = button;
         }
 
-        public int getButton() {
-            return button;
-        }
+        public int getButton() { return button; }
 
         /** Posted before the screen sees the click; cancelling keeps it from the screen. */
         @Cancelable
         public static class Pre extends MouseButtonPressed {
-            public Pre(Screen screen, int button) {
-                super(screen, button);
-            }
+            public Pre(Screen screen, int button) { super(screen, button); }
         }
     }
 }

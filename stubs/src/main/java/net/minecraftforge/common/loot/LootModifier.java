@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.common.loot;
 
 import com.mojang.datafixers.Products;
@@ -13,9 +13,7 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 public abstract class LootModifier implements IGlobalLootModifier {
     protected final LootItemCondition[] conditions;
 
-    protected LootModifier(LootItemCondition[] conditions) {
-        this.conditions = conditions;
-    }
+    protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
 
     protected static <T extends LootModifier> Products.P1<RecordCodecBuilder.Mu<T>, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
         return instance.group(LOOT_CONDITIONS_CODEC.fieldOf("conditions").forGetter(lm -> lm.conditions));
@@ -24,9 +22,7 @@ public abstract class LootModifier implements IGlobalLootModifier {
     /** Applies the modifier only when every condition passes. */
     @Override
     public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-        for (LootItemCondition condition : conditions) {
-            if (!condition.test(context)) return generatedLoot;
-        }
+        for (LootItemCondition condition : conditions) { if (!condition.test(context)) return generatedLoot; }
         return doApply(generatedLoot, context);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.common.util;
 
 import java.util.function.Consumer;
@@ -8,28 +8,16 @@ public final class LazyOptional<T> {
     private static final LazyOptional<?> EMPTY = new LazyOptional<>(null);
     private final T value;
 
-    private LazyOptional(T value) {
-        this.value = value;
-    }
-
-    public static <T> LazyOptional<T> of(T value) {
-        return new LazyOptional<>(value);
-    }
+    private LazyOptional(T value) { this.value = value; }
+    public static <T> LazyOptional<T> of(T value) { return new LazyOptional<>(value); }
 
     @SuppressWarnings("unchecked")
-    public static <T> LazyOptional<T> empty() {
-        return (LazyOptional<T>) EMPTY;
-    }
+    public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
 
     public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
         return value == null ? empty() : new LazyOptional<>(mapper.apply(value));
     }
 
-    public void ifPresent(Consumer<? super T> consumer) {
-        if (value != null) consumer.accept(value);
-    }
-
-    public T orElse(T other) {
-        return value != null ? value : other;
-    }
+    public void ifPresent(Consumer<? super T> consumer) { if (value != null) consumer.accept(value); }
+    public T orElse(T other) { return value != null ? value : other; }
 }

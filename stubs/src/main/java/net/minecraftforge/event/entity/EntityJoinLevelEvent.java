@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -16,11 +16,6 @@ public class EntityJoinLevelEvent extends Event {
         this.level = level;
     }
 
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public Level getLevel() {
-        return level;
-    }
+    public Entity getEntity() { return entity; }
+    public Level getLevel() { return level; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.event.level;
 
 import java.util.ArrayList;
@@ -14,13 +14,8 @@ import net.minecraftforge.eventbus.api.Event;
 public class LevelEvent extends Event {
     private final LevelAccessor level;
 
-    public LevelEvent(LevelAccessor level) {
-        this.level = level;
-    }
-
-    public LevelAccessor getLevel() {
-        return level;
-    }
+    public LevelEvent(LevelAccessor level) { this.level = level; }
+    public LevelAccessor getLevel() { return level; }
 
     /** The spawn list for one category at one position; listeners may change it. */
     public static class PotentialSpawns extends LevelEvent {
@@ -35,24 +30,10 @@ public class LevelEvent extends Event {
             this.list = new ArrayList<>(oldList);
         }
 
-        public MobCategory getMobCategory() {
-            return category;
-        }
-
-        public BlockPos getPos() {
-            return pos;
-        }
-
-        public List<MobSpawnSettings.SpawnerData> getSpawnerDataList() {
-            return Collections.unmodifiableList(list);
-        }
-
-        public void addSpawnerData(MobSpawnSettings.SpawnerData data) {
-            list.add(data);
-        }
-
-        public boolean removeSpawnerData(MobSpawnSettings.SpawnerData data) {
-            return list.remove(data);
-        }
+        public MobCategory getMobCategory() { return category; }
+        public BlockPos getPos() { return pos; }
+        public List<MobSpawnSettings.SpawnerData> getSpawnerDataList() { return Collections.unmodifiableList(list); }
+        public void addSpawnerData(MobSpawnSettings.SpawnerData data) { list.add(data); }
+        public boolean removeSpawnerData(MobSpawnSettings.SpawnerData data) { return list.remove(data); }
     }
 }

@@ -1,30 +1,19 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
     private boolean canceled;
     private Result result = Result.DEFAULT;
 
-    public boolean isCancelable() {
-        return getClass().isAnnotationPresent(Cancelable.class);
-    }
-
-    public boolean isCanceled() {
-        return canceled;
-    }
+    public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
+    public boolean isCanceled() { return canceled; }
 
     public void setCanceled(boolean cancel) {
         if (!isCancelable()) throw new UnsupportedOperationException("Not cancelable: " + getClass().getName());
         canceled = cancel;
     }
 
-    public Result getResult() {
-        return result;
-    }
-
-    public void setResult(Result value) {
-        result = value;
-    }
-
+    public Result getResult() { return result; }
+    public void setResult(Result value) { result = value; }
     public enum Result { DENY, DEFAULT, ALLOW }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -8,11 +8,6 @@ public class FMLJavaModLoadingContext {
     /** The bus of the mod being constructed; the loader sets it. */
     public IEventBus modEventBus;
 
-    public static FMLJavaModLoadingContext get() {
-        return INSTANCE;
-    }
-
-    public IEventBus getModEventBus() {
-        return modEventBus;
-    }
+    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+    public IEventBus getModEventBus() { return modEventBus; }
 }

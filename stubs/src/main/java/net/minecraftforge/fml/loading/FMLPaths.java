@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.Path;
@@ -8,16 +8,9 @@ public enum FMLPaths {
 
     private Path path;
 
-    FMLPaths(Path path) {
-        this.path = path;
-    }
-
-    public Path get() {
-        return path;
-    }
+    FMLPaths(Path path) { this.path = path; }
+    public Path get() { return path; }
 
     /** Host side: points the folder elsewhere (the game's run directory). */
-    public void set(Path next) {
-        path = next;
-    }
+    public void set(Path next) { path = next; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;
@@ -21,9 +21,7 @@ public class SimpleChannel {
     /** The server-side player of this client's connection; null while not connected. */
     public ServerPlayer connectedPlayer;
 
-    public SimpleChannel(String version) {
-        this.version = version;
-    }
+    public SimpleChannel(String version) { this.version = version; }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
         return new MessageBuilder<>(this, type, id, direction);
@@ -76,8 +74,6 @@ public class SimpleChannel {
             return this;
         }
 
-        public void add() {
-            channel.messages.put(type, this);
-        }
+        public void add() { channel.messages.put(type, this); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Curios API (not Curios itself): only what ratlib calls.
+// Stand-in for the Curios API; not Curios.
 package top.theillusivec4.curios.api;
 
 import java.util.Arrays;
@@ -21,8 +21,7 @@ import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 public final class CuriosApi {
     private static final Map<LivingEntity, Inventory> INVENTORIES = new WeakHashMap<>();
 
-    private CuriosApi() {
-    }
+    private CuriosApi() { }
 
     /** Host side: gives an entity a slot type with this many slots. */
     public static void addSlotType(LivingEntity entity, String identifier, int size) {
@@ -46,9 +45,7 @@ public final class CuriosApi {
         private final Map<String, ICurioStacksHandler> curios = new LinkedHashMap<>();
 
         @Override
-        public Map<String, ICurioStacksHandler> getCurios() {
-            return curios;
-        }
+        public Map<String, ICurioStacksHandler> getCurios() { return curios; }
 
         @Override
         public Optional<ICurioStacksHandler> getStacksHandler(String identifier) {
@@ -75,23 +72,15 @@ public final class CuriosApi {
         }
 
         @Override
-        public IDynamicStackHandler getStacks() {
-            return this;
-        }
+        public IDynamicStackHandler getStacks() { return this; }
 
         @Override
-        public int getSlots() {
-            return stacks.length;
-        }
+        public int getSlots() { return stacks.length; }
 
         @Override
-        public ItemStack getStackInSlot(int slot) {
-            return stacks[slot];
-        }
+        public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
 
         @Override
-        public void setStackInSlot(int slot, ItemStack stack) {
-            stacks[slot] = stack;
-        }
+        public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; }
     }
 }

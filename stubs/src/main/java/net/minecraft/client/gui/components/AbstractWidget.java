@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -22,33 +22,18 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
         this.message = message;
     }
 
-    public int m_252754_() {
-        return x;
-    }
-
-    public int m_252907_() {
-        return y;
-    }
-
-    public void m_253211_(int next) {
-        y = next;
-    }
+    public int m_252754_() { return x; }
+    public int m_252907_() { return y; }
+    public void m_253211_(int next) { y = next; }
 
     public void m_264152_(int nextX, int nextY) {
         x = nextX;
         y = nextY;
     }
 
-    public Component m_6035_() {
-        return message;
-    }
-
-    public void m_93666_(Component next) {
-        message = next;
-    }
-
-    public void m_267708_(int group) {
-    }
+    public Component m_6035_() { return message; }
+    public void m_93666_(Component next) { message = next; }
+    public void m_267708_(int group) { }
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
@@ -63,6 +48,5 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
         return true;
     }
 
-    public void m_5716_(double mouseX, double mouseY) {
-    }
+    public void m_5716_(double mouseX, double mouseY) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
@@ -11,14 +11,10 @@ public class Button extends AbstractWidget {
         this.onPress = onPress;
     }
 
-    public static Builder m_253074_(Component message, OnPress onPress) {
-        return new Builder(message, onPress);
-    }
+    public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
 
     @Override
-    public void m_5716_(double mouseX, double mouseY) {
-        onPress.m_93750_(this);
-    }
+    public void m_5716_(double mouseX, double mouseY) { onPress.m_93750_(this); }
 
     @FunctionalInterface
     public interface OnPress {
@@ -43,8 +39,6 @@ public class Button extends AbstractWidget {
             return this;
         }
 
-        public Button m_253136_() {
-            return new Button(x, y, width, height, message, onPress);
-        }
+        public Button m_253136_() { return new Button(x, y, width, height, message, onPress); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui.components;
 
 import java.util.ArrayList;
@@ -29,26 +29,16 @@ public abstract class ContainerObjectSelectionList<E extends ContainerObjectSele
         this.f_93387_ = itemHeight;
     }
 
-    public void m_93471_(boolean render) {
-        renderTopAndBottom = render;
-    }
-
-    public int m_5759_() {
-        return 220;
-    }
-
-    protected int m_5756_() {
-        return f_93388_ / 2 + 124;
-    }
+    public void m_93471_(boolean render) { renderTopAndBottom = render; }
+    public int m_5759_() { return 220; }
+    protected int m_5756_() { return f_93388_ / 2 + 124; }
 
     protected int m_7085_(E entry) {
         entries.add(entry);
         return entries.size() - 1;
     }
 
-    public List<E> m_6702_() {
-        return entries;
-    }
+    public List<E> m_6702_() { return entries; }
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
@@ -64,9 +54,7 @@ public abstract class ContainerObjectSelectionList<E extends ContainerObjectSele
     @Override
     public boolean m_6375_(double mouseX, double mouseY, int button) {
         if (mouseY < f_93390_ || mouseY > f_93391_) return false;
-        for (E entry : entries) {
-            if (entry.m_6375_(mouseX, mouseY, button)) return true;
-        }
+        for (E entry : entries) { if (entry.m_6375_(mouseX, mouseY, button)) return true; }
         return false;
     }
 
@@ -80,9 +68,7 @@ public abstract class ContainerObjectSelectionList<E extends ContainerObjectSele
 
         @Override
         public boolean m_6375_(double mouseX, double mouseY, int button) {
-            for (GuiEventListener child : m_6702_()) {
-                if (child.m_6375_(mouseX, mouseY, button)) return true;
-            }
+            for (GuiEventListener child : m_6702_()) { if (child.m_6375_(mouseX, mouseY, button)) return true; }
             return false;
         }
     }

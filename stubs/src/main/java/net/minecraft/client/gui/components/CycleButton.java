@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui.components;
 
 import java.util.Collection;
@@ -32,13 +32,8 @@ public class CycleButton<T> extends AbstractWidget {
                 .m_232502_(List.of(Boolean.TRUE, Boolean.FALSE)).m_168948_(initial);
     }
 
-    public static <T> Builder<T> m_168894_(Function<T, Component> names) {
-        return new Builder<>(names);
-    }
-
-    public T getValue() {
-        return values.get(index);
-    }
+    public static <T> Builder<T> m_168894_(Function<T, Component> names) { return new Builder<>(names); }
+    public T getValue() { return values.get(index); }
 
     @Override
     public void m_5716_(double mouseX, double mouseY) {
@@ -57,9 +52,7 @@ public class CycleButton<T> extends AbstractWidget {
         private List<T> values = List.of();
         private T initial;
 
-        Builder(Function<T, Component> names) {
-            this.names = names;
-        }
+        Builder(Function<T, Component> names) { this.names = names; }
 
         public Builder<T> m_232502_(Collection<T> next) {
             values = List.copyOf(next);

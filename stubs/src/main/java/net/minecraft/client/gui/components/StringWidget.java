@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.Font;
@@ -13,9 +13,7 @@ public class StringWidget extends AbstractWidget {
         this.f_93623_ = false;
     }
 
-    public StringWidget m_267729_() {
-        return this;
-    }
+    public StringWidget m_267729_() { return this; }
 
     public StringWidget m_269033_(int next) {
         color = next;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -21,9 +21,7 @@ public abstract class Screen implements Renderable, GuiEventListener {
     private final List<GuiEventListener> children = new ArrayList<>();
     private final List<Renderable> renderables = new ArrayList<>();
 
-    protected Screen(Component title) {
-        this.f_96539_ = title;
-    }
+    protected Screen(Component title) { this.f_96539_ = title; }
 
     /** Called by Minecraft.m_91152_: sizes the screen and builds its widgets anew. */
     public final void m_6575_(Minecraft minecraft, int width, int height) {
@@ -36,8 +34,7 @@ public abstract class Screen implements Renderable, GuiEventListener {
         m_7856_();
     }
 
-    protected void m_7856_() {
-    }
+    protected void m_7856_() { }
 
     public void m_267719_() {
         children.clear();
@@ -45,8 +42,7 @@ public abstract class Screen implements Renderable, GuiEventListener {
         m_7856_();
     }
 
-    public void m_86600_() {
-    }
+    public void m_86600_() { }
 
     /** Escape closes the screen. */
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
@@ -62,22 +58,13 @@ public abstract class Screen implements Renderable, GuiEventListener {
         }
     }
 
-    public void m_280273_(GuiGraphics graphics) {
-    }
-
-    public void m_7379_() {
-        f_96541_.m_91152_(null);
-    }
-
-    public List<GuiEventListener> m_6702_() {
-        return children;
-    }
+    public void m_280273_(GuiGraphics graphics) { }
+    public void m_7379_() { f_96541_.m_91152_(null); }
+    public List<GuiEventListener> m_6702_() { return children; }
 
     @Override
     public boolean m_6375_(double mouseX, double mouseY, int button) {
-        for (GuiEventListener child : List.copyOf(children)) {
-            if (child.m_6375_(mouseX, mouseY, button)) return true;
-        }
+        for (GuiEventListener child : List.copyOf(children)) { if (child.m_6375_(mouseX, mouseY, button)) return true; }
         return false;
     }
 

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.model.geom;
 
 /** A baked model layer; the stand-in keeps only which layer it came from. */
-public record ModelPart(ModelLayerLocation layer) {
-}
+public record ModelPart(ModelLayerLocation layer) { }

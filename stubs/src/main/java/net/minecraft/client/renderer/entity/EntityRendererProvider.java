@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
@@ -11,16 +11,8 @@ public interface EntityRendererProvider {
         private final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
         private final ModelManager modelManager = new ModelManager();
 
-        public ModelPart m_174023_(ModelLayerLocation layer) {
-            return new ModelPart(layer);
-        }
-
-        public ItemInHandRenderer m_234598_() {
-            return itemInHandRenderer;
-        }
-
-        public ModelManager m_266367_() {
-            return modelManager;
-        }
+        public ModelPart m_174023_(ModelLayerLocation layer) { return new ModelPart(layer); }
+        public ItemInHandRenderer m_234598_() { return itemInHandRenderer; }
+        public ModelManager m_266367_() { return modelManager; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
@@ -18,9 +18,7 @@ public abstract class HumanoidMobRenderer<T extends Mob, M extends HumanoidModel
         this.model = model;
     }
 
-    public final boolean m_115326_(RenderLayer<T, M> layer) {
-        return layers.add(layer);
-    }
+    public final boolean m_115326_(RenderLayer<T, M> layer) { return layers.add(layer); }
 
     public abstract ResourceLocation m_5478_(T entity);
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
-public interface RenderLayerParent<T extends Entity, M> {
-}
+public interface RenderLayerParent<T extends Entity, M> { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.world.item.ItemStack;
@@ -6,11 +6,6 @@ import net.minecraft.world.item.ItemStack;
 public class ServerboundSetCreativeModeSlotPacket {
     private final ItemStack itemStack;
 
-    public ServerboundSetCreativeModeSlotPacket(int slot, ItemStack itemStack) {
-        this.itemStack = itemStack;
-    }
-
-    public ItemStack m_134564_() {
-        return itemStack;
-    }
+    public ServerboundSetCreativeModeSlotPacket(int slot, ItemStack itemStack) { this.itemStack = itemStack; }
+    public ItemStack m_134564_() { return itemStack; }
 }

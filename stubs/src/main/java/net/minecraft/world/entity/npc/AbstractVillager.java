@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.sounds.SoundEvent;
@@ -8,14 +8,10 @@ import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractVillager extends AgeableMob {
-    protected AbstractVillager(EntityType<? extends AbstractVillager> type, Level level) {
-        super(type, level);
-    }
+    protected AbstractVillager(EntityType<? extends AbstractVillager> type, Level level) { super(type, level); }
 
     /** A completed trade: the villager is rewarded for it. */
-    public void m_6996_(MerchantOffer offer) {
-        m_8058_(offer);
-    }
+    public void m_6996_(MerchantOffer offer) { m_8058_(offer); }
 
     protected abstract void m_8058_(MerchantOffer offer);
 
@@ -23,11 +19,6 @@ public abstract class AbstractVillager extends AgeableMob {
 
     protected abstract SoundEvent m_6068_(boolean yes);
 
-    public boolean m_7826_() {
-        return true;
-    }
-
-    public boolean m_35506_() {
-        return true;
-    }
+    public boolean m_7826_() { return true; }
+    public boolean m_35506_() { return true; }
 }

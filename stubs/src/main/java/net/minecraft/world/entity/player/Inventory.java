@@ -1,6 +1,5 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity.player;
 
 /** The player inventory; only the mixin target is needed here. */
-public class Inventory {
-}
+public class Inventory { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.EntityType;
@@ -11,7 +11,5 @@ public class Player extends LivingEntity {
     private static final EntityType<Player> TYPE = new EntityType<>(MobCategory.MISC);
     public AbstractContainerMenu f_36096_ = new AbstractContainerMenu();
 
-    public Player(Level level) {
-        super(TYPE, level);
-    }
+    public Player(Level level) { super(TYPE, level); }
 }

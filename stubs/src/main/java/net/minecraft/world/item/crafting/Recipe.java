@@ -1,7 +1,6 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.Container;
 
-public interface Recipe<C extends Container> {
-}
+public interface Recipe<C extends Container> { }

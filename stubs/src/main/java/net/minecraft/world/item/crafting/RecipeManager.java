@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.item.crafting;
 
 import java.util.HashMap;
@@ -11,7 +11,5 @@ public class RecipeManager {
     /** Loaded recipes by id; the host fills it. */
     public final Map<ResourceLocation, Recipe<?>> recipes = new HashMap<>();
 
-    public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) {
-        return Optional.ofNullable(recipes.get(id));
-    }
+    public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) { return Optional.ofNullable(recipes.get(id)); }
 }

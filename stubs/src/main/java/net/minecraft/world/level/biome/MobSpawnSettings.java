@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.util.random.Weight;
@@ -18,8 +18,6 @@ public class MobSpawnSettings {
             f_48406_ = maxCount;
         }
 
-        public Weight m_142631_() {
-            return weight;
-        }
+        public Weight m_142631_() { return weight; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.level.chunk;
 
 import java.util.LinkedHashMap;
@@ -10,7 +10,5 @@ import net.minecraft.world.level.levelgen.structure.StructureStart;
 public class ChunkAccess {
     private final Map<Structure, StructureStart> starts = new LinkedHashMap<>();
 
-    public Map<Structure, StructureStart> m_6633_() {
-        return starts;
-    }
+    public Map<Structure, StructureStart> m_6633_() { return starts; }
 }

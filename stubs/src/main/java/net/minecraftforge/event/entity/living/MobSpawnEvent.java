@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge (not Forge itself): only what ratlib and its host call.
+// Stand-in for Minecraft Forge; not Forge.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.Mob;
@@ -17,29 +17,12 @@ public class MobSpawnEvent extends Event {
         this.spawnType = spawnType;
     }
 
-    public Mob getEntity() {
-        return mob;
-    }
-
-    public ServerLevelAccessor getLevel() {
-        return level;
-    }
-
-    public MobSpawnType getSpawnType() {
-        return spawnType;
-    }
-
-    public double getX() {
-        return mob.m_20182_().f_82479_;
-    }
-
-    public double getY() {
-        return mob.m_20182_().f_82480_;
-    }
-
-    public double getZ() {
-        return mob.m_20182_().f_82481_;
-    }
+    public Mob getEntity() { return mob; }
+    public ServerLevelAccessor getLevel() { return level; }
+    public MobSpawnType getSpawnType() { return spawnType; }
+    public double getX() { return mob.m_20182_().f_82479_; }
+    public double getY() { return mob.m_20182_().f_82480_; }
+    public double getZ() { return mob.m_20182_().f_82481_; }
 
     /** Asked before a mob spawns at its position; DENY stops it. */
     public static class PositionCheck extends MobSpawnEvent {
@@ -56,12 +39,7 @@ public class MobSpawnEvent extends Event {
             super(mob, level, spawnType);
         }
 
-        public void setSpawnCancelled(boolean cancel) {
-            spawnCancelled = cancel;
-        }
-
-        public boolean isSpawnCancelled() {
-            return spawnCancelled;
-        }
+        public void setSpawnCancelled(boolean cancel) { spawnCancelled = cancel; }
+        public boolean isSpawnCancelled() { return spawnCancelled; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui.components.tabs;
 
 import java.util.function.Consumer;
@@ -14,6 +14,5 @@ public interface Tab {
 
     void m_267697_(ScreenRectangle rectangle);
 
-    default void m_267681_() {
-    }
+    default void m_267681_() { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui.components.tabs;
 
 import java.util.function.Consumer;
@@ -30,11 +30,6 @@ public class TabManager {
         if (area != null) tab.m_267697_(area);
     }
 
-    public Tab m_267695_() {
-        return current;
-    }
-
-    public void m_267621_() {
-        if (current != null) current.m_267681_();
-    }
+    public Tab m_267695_() { return current; }
+    public void m_267621_() { if (current != null) current.m_267681_(); }
 }

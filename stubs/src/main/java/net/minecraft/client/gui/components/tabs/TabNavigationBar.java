@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui.components.tabs;
 
 import java.util.List;
@@ -21,29 +21,14 @@ public class TabNavigationBar implements GuiEventListener, Renderable, Narratabl
         this.width = width;
     }
 
-    public static Builder m_267630_(TabManager manager, int width) {
-        return new Builder(manager, width);
-    }
-
-    public void m_276089_(int index, boolean playSound) {
-        manager.m_276088_(tabs.get(index), playSound);
-    }
-
-    public void m_267604_(int next) {
-        width = next;
-    }
-
-    public void m_267766_() {
-    }
-
-    public ScreenRectangle m_264198_() {
-        return new ScreenRectangle(0, 0, width, 24);
-    }
+    public static Builder m_267630_(TabManager manager, int width) { return new Builder(manager, width); }
+    public void m_276089_(int index, boolean playSound) { manager.m_276088_(tabs.get(index), playSound); }
+    public void m_267604_(int next) { width = next; }
+    public void m_267766_() { }
+    public ScreenRectangle m_264198_() { return new ScreenRectangle(0, 0, width, 24); }
 
     /** The stand-in has no keyboard modifiers, so no key switches tabs. */
-    public boolean m_269419_(int keyCode) {
-        return false;
-    }
+    public boolean m_269419_(int keyCode) { return false; }
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
@@ -74,8 +59,6 @@ public class TabNavigationBar implements GuiEventListener, Renderable, Narratabl
             return this;
         }
 
-        public TabNavigationBar m_267625_() {
-            return new TabNavigationBar(manager, tabs, width);
-        }
+        public TabNavigationBar m_267625_() { return new TabNavigationBar(manager, tabs, width); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -16,11 +16,6 @@ public class AbstractContainerScreen<T extends AbstractContainerMenu> extends Sc
         this.menu = menu;
     }
 
-    public T m_6262_() {
-        return menu;
-    }
-
-    public Slot getSlotUnderMouse() {
-        return hoveredSlot;
-    }
+    public T m_6262_() { return menu; }
+    public Slot getSlotUnderMouse() { return hoveredSlot; }
 }

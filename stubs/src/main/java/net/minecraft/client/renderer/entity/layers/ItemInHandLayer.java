@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.client.renderer.entity.layers;
 
 import net.minecraft.client.renderer.ItemInHandRenderer;
@@ -6,7 +6,5 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.LivingEntity;
 
 public class ItemInHandLayer<T extends LivingEntity, M> extends RenderLayer<T, M> {
-    public ItemInHandLayer(RenderLayerParent<T, M> parent, ItemInHandRenderer renderer) {
-        super(parent);
-    }
+    public ItemInHandLayer(RenderLayerParent<T, M> parent, ItemInHandRenderer renderer) { super(parent); }
 }

@@ -1,14 +1,9 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
     private final double defaultValue;
 
-    public Attribute(double defaultValue) {
-        this.defaultValue = defaultValue;
-    }
-
-    public double getDefaultValue() {
-        return defaultValue;
-    }
+    public Attribute(double defaultValue) { this.defaultValue = defaultValue; }
+    public double getDefaultValue() { return defaultValue; }
 }

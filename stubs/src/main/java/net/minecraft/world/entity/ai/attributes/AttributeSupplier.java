@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -7,13 +7,8 @@ import java.util.Map;
 public class AttributeSupplier {
     public final Map<Attribute, Double> values;
 
-    private AttributeSupplier(Map<Attribute, Double> values) {
-        this.values = Map.copyOf(values);
-    }
-
-    public static Builder m_22244_() {
-        return new Builder();
-    }
+    private AttributeSupplier(Map<Attribute, Double> values) { this.values = Map.copyOf(values); }
+    public static Builder m_22244_() { return new Builder(); }
 
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
@@ -23,8 +18,6 @@ public class AttributeSupplier {
             return this;
         }
 
-        public AttributeSupplier m_22265_() {
-            return new AttributeSupplier(values);
-        }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(values); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;
@@ -7,7 +7,5 @@ public class LookControl {
     /** What the mob was last told to look at. */
     public Entity lookAt;
 
-    public void m_24960_(Entity entity, float maxYaw, float maxPitch) {
-        lookAt = entity;
-    }
+    public void m_24960_(Entity entity, float maxYaw, float maxPitch) { lookAt = entity; }
 }

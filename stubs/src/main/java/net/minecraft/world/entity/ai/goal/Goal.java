@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -8,27 +8,16 @@ public abstract class Goal {
 
     public abstract boolean m_8036_();
 
-    public boolean m_8045_() {
-        return m_8036_();
-    }
-
-    public void m_8056_() {
-    }
-
-    public void m_8041_() {
-    }
-
-    public void m_8037_() {
-    }
+    public boolean m_8045_() { return m_8036_(); }
+    public void m_8056_() { }
+    public void m_8041_() { }
+    public void m_8037_() { }
 
     public void m_7021_(EnumSet<Flag> next) {
         flags.clear();
         flags.addAll(next);
     }
 
-    public EnumSet<Flag> m_7684_() {
-        return flags;
-    }
-
+    public EnumSet<Flag> m_7684_() { return flags; }
     public enum Flag { MOVE, LOOK }
 }

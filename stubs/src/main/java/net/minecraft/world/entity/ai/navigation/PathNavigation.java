@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
@@ -23,9 +23,7 @@ public class PathNavigation {
         return true;
     }
 
-    public boolean m_26571_() {
-        return target == null;
-    }
+    public boolean m_26571_() { return target == null; }
 
     public void m_26573_() {
         target = null;

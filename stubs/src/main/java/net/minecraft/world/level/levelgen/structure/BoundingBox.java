@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.BlockPos;
@@ -9,7 +9,5 @@ public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int 
                 && pos.m_123343_() >= minZ && pos.m_123343_() <= maxZ;
     }
 
-    public int m_162400_() {
-        return maxY;
-    }
+    public int m_162400_() { return maxY; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.Gson;
@@ -24,6 +24,5 @@ public final class Deserializers {
                 return conditionType.serializer().m_7561_(object, context);
             }).create();
 
-    private Deserializers() {
-    }
+    private Deserializers() { }
 }

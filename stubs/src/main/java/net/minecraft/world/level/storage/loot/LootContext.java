@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.Map;
@@ -16,11 +16,6 @@ public class LootContext {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T m_78953_(LootContextParam<T> param) {
-        return (T) params.get(param);
-    }
-
-    public RandomSource m_230907_() {
-        return random;
-    }
+    public <T> T m_78953_(LootContextParam<T> param) { return (T) params.get(param); }
+    public RandomSource m_230907_() { return random; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Curios API (not Curios itself): only what ratlib calls.
+// Stand-in for the Curios API; not Curios.
 package top.theillusivec4.curios.api.type.capability;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not Minecraft itself): only what ratlib and its host call.
+// Stand-in for Minecraft; not Minecraft.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import net.minecraft.world.level.storage.loot.Serializer;
@@ -6,11 +6,6 @@ import net.minecraft.world.level.storage.loot.Serializer;
 public class LootItemConditionType {
     private final Serializer<? extends LootItemCondition> serializer;
 
-    public LootItemConditionType(Serializer<? extends LootItemCondition> serializer) {
-        this.serializer = serializer;
-    }
-
-    public Serializer<? extends LootItemCondition> serializer() {
-        return serializer;
-    }
+    public LootItemConditionType(Serializer<? extends LootItemCondition> serializer) { this.serializer = serializer; }
+    public Serializer<? extends LootItemCondition> serializer() { return serializer; }
 }
