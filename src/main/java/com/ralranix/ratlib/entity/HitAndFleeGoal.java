@@ -75,10 +75,11 @@ public class HitAndFleeGoal extends Goal {
                 recast = CrowdPathing.recastInterval(mob);
                 mob.m_21573_().m_5624_(target, 1.25D);
             }
-            // A hit and a timeout end the attack phase the same way: 160 flee ticks and a cleared
-            // target.
+            // A hit and a timeout end the attack phase the same way: no attack ticks left, 160 flee
+            // ticks and a cleared target.
             if (mob.m_20280_(target) <= 4.0D) {
                 mob.m_7327_(target);
+                attackTicks = 0;
                 struck = true;
                 fleeTicks = 160;
                 mob.m_6710_(null);

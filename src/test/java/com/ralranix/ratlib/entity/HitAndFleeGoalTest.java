@@ -34,13 +34,19 @@ class HitAndFleeGoalTest {
     }
 
     @Test
-    void hitsThenFleesUntilAttackerDies() {
+    void hitsThenFlees160ThenEnds() {
         assertEquals(1, attack(1.5));
         assertSame(m, p.m_21188_());
+        flee(160);
+        assertFalse(g.m_8045_());
+    }
+
+    @Test
+    void deadAttackerStopsTheGoal() {
+        attack(1.5);
         flee(20);
         p.m_21153_(0);
         assertFalse(g.m_8045_());
-        g.m_8041_();
         assertFalse(g.m_8036_());
     }
 
@@ -49,14 +55,6 @@ class HitAndFleeGoalTest {
         assertEquals(40, attack(10));
         assertNull(p.m_21188_());
         assertSame(p, m.m_21573_().targetEntity);
-        flee(160);
-        assertFalse(g.m_8045_());
-    }
-
-    @Disabled("mod fault: after a hit attackTicks stays > 0")
-    @Test
-    void endsAfterFleeingFromAHit() {
-        attack(1.5);
         flee(160);
         assertFalse(g.m_8045_());
     }
