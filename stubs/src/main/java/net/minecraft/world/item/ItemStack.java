@@ -5,7 +5,7 @@ public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
 
     private final Item item;
-    private int count;
+    private final int count;
 
     public ItemStack(Item item) { this(item, 1); }
 
@@ -17,13 +17,7 @@ public final class ItemStack {
     public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
     public int m_41613_() { return m_41619_() ? 0 : count; }
-    public void m_41764_(int next) { count = next; }
     public int m_41741_() { return m_41720_().getMaxStackSize(); }
     public boolean m_150930_(Item other) { return m_41720_() == other; }
     public ItemStack m_41777_() { return m_41619_() ? f_41583_ : new ItemStack(item, count); }
-
-    @Override
-    public String toString() {
-        return m_41613_() + " " + net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_());
-    }
 }

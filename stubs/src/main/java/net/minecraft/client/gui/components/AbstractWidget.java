@@ -31,7 +31,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
         y = nextY;
     }
 
-    public Component m_6035_() { return message; }
     public void m_93666_(Component next) { message = next; }
     public void m_267708_(int group) { }
 

@@ -30,6 +30,5 @@ public class TabManager {
         if (area != null) tab.m_267697_(area);
     }
 
-    public Tab m_267695_() { return current; }
     public void m_267621_() { if (current != null) current.m_267681_(); }
 }

@@ -18,6 +18,5 @@ public abstract class Goal {
         flags.addAll(next);
     }
 
-    public EnumSet<Flag> m_7684_() { return flags; }
     public enum Flag { MOVE, LOOK }
 }
