@@ -10,15 +10,12 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 public final class Products {
     private Products() { }
 
-    @SuppressWarnings("unchecked")
-    private static <F, T> MapCodec<T> field(App<F, T> app) { return ((RecordCodecBuilder<?, T>) app).decoder; }
-
     public record P1<F, T1>(MapCodec<T1> t1) {
-        public <T2> P2<F, T1, T2> and(App<F, T2> t2) { return new P2<>(t1, field(t2)); }
+        public <T2> P2<F, T1, T2> and(App<F, T2> t2) { return new P2<>(t1, RecordCodecBuilder.unbox(t2)); }
     }
 
     public record P2<F, T1, T2>(MapCodec<T1> t1, MapCodec<T2> t2) {
-        public <T3> P3<F, T1, T2, T3> and(App<F, T3> t3) { return new P3<>(t1, t2, field(t3)); }
+        public <T3> P3<F, T1, T2, T3> and(App<F, T3> t3) { return new P3<>(t1, t2, RecordCodecBuilder.unbox(t3)); }
     }
 
     public record P3<F, T1, T2, T3>(MapCodec<T1> t1, MapCodec<T2> t2, MapCodec<T3> t3) {

@@ -13,7 +13,8 @@ public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu
     public final MapCodec<F> decoder;
 
     public RecordCodecBuilder(MapCodec<F> decoder) { this.decoder = decoder; }
-    static <O, F> MapCodec<F> unbox(App<Mu<O>, F> app) { return ((RecordCodecBuilder<O, F>) app).decoder; }
+    @SuppressWarnings("unchecked")
+    public static <F> MapCodec<F> unbox(App<?, F> app) { return ((RecordCodecBuilder<?, F>) app).decoder; }
 
     public static <O> Codec<O> create(Function<Instance<O>, ? extends App<Mu<O>, O>> builder) {
         MapCodec<O> decoder = unbox(builder.apply(new Instance<>()));

@@ -20,7 +20,6 @@ public class Entity {
     protected final SynchedEntityData f_19804_ = new SynchedEntityData(this);
     public int f_19797_;
     private double x, y, z;
-    public boolean removed;
     /** Sounds this entity played, oldest first. */
     public final List<SoundEvent> playedSounds = new ArrayList<>();
 
@@ -51,6 +50,5 @@ public class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public boolean m_6084_() { return !removed; }
     public void m_5496_(SoundEvent sound, float volume, float pitch) { playedSounds.add(sound); }
 }

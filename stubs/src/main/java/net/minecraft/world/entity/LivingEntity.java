@@ -31,8 +31,7 @@ public class LivingEntity extends Entity {
     public float m_21223_() { return health; }
     public void m_21153_(float value) { health = Math.max(0.0F, Math.min(value, m_21233_())); }
 
-    @Override
-    public boolean m_6084_() { return super.m_6084_() && health > 0.0F; }
+    public boolean m_6084_() { return health > 0.0F; }
 
     public LivingEntity m_21188_() { return lastHurtByMob; }
     public void m_6703_(LivingEntity attacker) { lastHurtByMob = attacker; }

@@ -1,4 +1,4 @@
-// Stand-in for the Polymorph API (not Polymorph itself): only what ratlib reads by reflection.
+// Stand-in for the Polymorph API; not Polymorph.
 package com.illusivesoulworks.polymorph.api.common.base;
 
 import net.minecraft.resources.ResourceLocation;
