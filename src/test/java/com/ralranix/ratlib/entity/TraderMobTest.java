@@ -45,6 +45,8 @@ class TraderMobTest {
         MinecraftForge.EVENT_BUS.addListener(TraderMobInteractEvent.class, e -> {
             if (e.getTrader() instanceof T t) e.setInteractionResult(t.answer);
         });
+        // A later listener answering PASS must not undo a taker's result: a taken event is cancelled.
+        MinecraftForge.EVENT_BUS.addListener(TraderMobInteractEvent.class, e -> e.setInteractionResult(InteractionResult.PASS));
     }
 
     @Test

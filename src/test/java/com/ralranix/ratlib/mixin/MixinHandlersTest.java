@@ -75,5 +75,11 @@ class MixinHandlersTest {
                     .map(f -> f.replace(".class", "")).sorted().toList(), listed);
         }
         assertEquals(getClass().getPackageName(), pkg);
+        // The game runs under SRG names: the refmap the config names maps the Mojang-named target.
+        JsonObject refmap = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/" + config.get("refmap").getAsString()))).getAsJsonObject();
+        String target = ServerGamePacketListenerImplMixin.class.getDeclaredMethod("ratlib$allowLargeCreativeStacks", int.class, ServerboundSetCreativeModeSlotPacket.class)
+                .getAnnotation(org.spongepowered.asm.mixin.injection.ModifyConstant.class).method()[0];
+        assertEquals("m_5964_(Lnet/minecraft/network/protocol/game/ServerboundSetCreativeModeSlotPacket;)V",
+                refmap.getAsJsonObject("mappings").getAsJsonObject(ServerGamePacketListenerImplMixin.class.getName().replace('.', '/')).get(target).getAsString());
     }
 }

@@ -44,6 +44,7 @@ public class EventBus implements IEventBus {
     @Override
     public boolean post(Event event) {
         for (Listener listener : listeners) {
+            if (event.isCancelable() && event.isCanceled()) { break; }
             if (listener.type().isInstance(event)) { listener.call().accept(event); }
         }
         return event.isCancelable() && event.isCanceled();

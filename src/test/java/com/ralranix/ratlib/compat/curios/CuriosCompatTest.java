@@ -60,9 +60,11 @@ class CuriosCompatTest {
 
     @Test
     void withoutCuriosEveryCallIsInert() {
+        ring.tags.add(new ResourceLocation("curios", "ring"));
         CuriosApi.addSlotType(player, "ring", 1);
         ModList.get().loaded.add(CuriosCompat.MOD_ID);
         CuriosCompat.setStack(player, "ring", new ItemStack(ring));
+        IDynamicStackHandler rings = CuriosApi.getCuriosInventory(player).orElse(null).getCurios().get("ring").getStacks();
         ModList.get().loaded.remove(CuriosCompat.MOD_ID);
         assertFalse(CuriosCompat.isLoaded());
         assertFalse(CuriosCompat.isEquipped(player, ring));
@@ -70,8 +72,9 @@ class CuriosCompatTest {
         assertTrue(CuriosCompat.getStack(player, "ring", 0).m_41619_());
         CuriosCompat.setStack(player, "ring", ItemStack.f_41583_);
         assertFalse(CuriosCompat.canEquip(player, "ring", new ItemStack(ring)));
-        assertNull(CuriosCompat.identifierMatching(player, new Slot(new SimpleContainer(1), 0, 0, 0)));
+        assertNull(CuriosCompat.identifierMatching(player, new SlotItemHandler(rings, 0, 0, 0)));
         assertEquals(0, CuriosCompat.countInAllSlots(player, ItemStack::m_41613_));
         assertEquals(2, CuriosCompat.insertIntoSlot(player, "ring", new ItemStack(ring, 2), UP_TO_SIX).m_41613_());
+        assertEquals(1, rings.getStackInSlot(0).m_41613_());
     }
 }

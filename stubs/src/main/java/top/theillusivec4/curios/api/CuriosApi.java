@@ -12,7 +12,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.fml.ModList;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
@@ -29,7 +28,7 @@ public final class CuriosApi {
     }
 
     public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
-        Inventory inventory = ModList.get().isLoaded("curios") ? INVENTORIES.get(entity) : null;
+        Inventory inventory = INVENTORIES.get(entity);
         return inventory == null ? LazyOptional.empty() : LazyOptional.of(inventory);
     }
 
