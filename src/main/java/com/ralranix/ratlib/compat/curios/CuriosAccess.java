@@ -37,11 +37,12 @@ final class CuriosAccess {
 
     /**
      * Reads index 0 of the slot type only; ItemStack.f_41583_ comes back when there is no Curios
-     * inventory or no such slot type.
+     * inventory, no such slot type, or the type has no slots.
      */
     static ItemStack getStack(LivingEntity entity, String slotId) {
         return CuriosApi.getCuriosInventory(entity)
                 .map(inv -> inv.getStacksHandler(slotId)
+                        .filter(stacks -> stacks.getStacks().getSlots() > 0)
                         .map(stacks -> stacks.getStacks().getStackInSlot(0))
                         .orElse(ItemStack.f_41583_))
                 .orElse(ItemStack.f_41583_);
@@ -65,11 +66,12 @@ final class CuriosAccess {
     }
 
     /**
-     * Writes index 0 only, and silently does nothing when the inventory or slot type is absent.
+     * Writes index 0 only, and silently does nothing when the inventory or slot type is absent or
+     * the type has no slots.
      */
     static void setStack(LivingEntity entity, String slotId, ItemStack stack) {
         CuriosApi.getCuriosInventory(entity).ifPresent(inv ->
-                inv.getStacksHandler(slotId).ifPresent(stacks ->
+                inv.getStacksHandler(slotId).filter(stacks -> stacks.getStacks().getSlots() > 0).ifPresent(stacks ->
                         stacks.getStacks().setStackInSlot(0, stack)));
     }
 

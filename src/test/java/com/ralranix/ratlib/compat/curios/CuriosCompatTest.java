@@ -32,6 +32,7 @@ class CuriosCompatTest {
         ring.tags.add(new ResourceLocation("curios", "ring"));
         CuriosApi.addSlotType(player, "ring", 2);
         CuriosApi.addSlotType(player, "necklace", 1);
+        CuriosApi.addSlotType(player, "charm", 0);
         ModList.get().loaded.add(CuriosCompat.MOD_ID);
         try {
             assertTrue(CuriosCompat.isLoaded());
@@ -44,6 +45,8 @@ class CuriosCompatTest {
             CuriosCompat.setStack(player, "necklace", new ItemStack(ring, 5));
             assertEquals(5, CuriosCompat.getStack(player, "necklace").m_41613_());
             assertTrue(CuriosCompat.getStack(player, "missing").m_41619_());
+            CuriosCompat.setStack(player, "charm", new ItemStack(ring));
+            assertTrue(CuriosCompat.getStack(player, "charm").m_41619_());
             assertEquals(15, CuriosCompat.countInAllSlots(player, ItemStack::m_41613_));
             assertTrue(CuriosCompat.isEquipped(player, ring));
             assertFalse(CuriosCompat.isEquipped(null, ring));
