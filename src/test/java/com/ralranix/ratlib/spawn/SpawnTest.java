@@ -96,6 +96,8 @@ class SpawnTest {
         s.biomeWhitelist.set(List.of("minecraft:plains"));
         s.spawnWeight.set(0);
         assertEquals("1 1-3", spawns(w, d));
+        s.biomeWhitelist.set(List.of("minecraft:desert"));
+        assertEquals("none", spawns(w, d));
     }
 
     @Test
