@@ -1,5 +1,7 @@
 package com.ralranix.ratlib.core;
 
+import com.ralranix.ratlib.RatLib;
+
 import net.minecraft.resources.ResourceLocation;
 
 /** Tiny helper so callers don't sprinkle namespaces everywhere. */
@@ -9,7 +11,7 @@ public final class RL {
      * Always uses the "ratlib" namespace; use the two-argument overload for ids in any other
      * namespace.
      */
-    public static ResourceLocation id(String path) { return new ResourceLocation("ratlib", path); }
+    public static ResourceLocation id(String path) { return new ResourceLocation(RatLib.MOD_ID, path); }
     /** For ids in another mod's namespace. */
     public static ResourceLocation id(String namespace, String path) { return new ResourceLocation(namespace, path); }
 }

@@ -93,7 +93,7 @@ public final class OpenFromSlot {
 	}
 
 	/** Client-side glue: right-clicking a matching slot sends the packet and swallows the click. */
-	@Mod.EventBusSubscriber(modid = "ratlib", value = Dist.CLIENT)
+	@Mod.EventBusSubscriber(modid = RatLib.MOD_ID, value = Dist.CLIENT)
 	public static final class Client {
 
 		private Client() {}

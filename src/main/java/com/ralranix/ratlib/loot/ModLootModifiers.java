@@ -1,6 +1,7 @@
 package com.ralranix.ratlib.loot;
 
 import com.mojang.serialization.Codec;
+import com.ralranix.ratlib.RatLib;
 
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.registries.DeferredRegister;
@@ -10,7 +11,7 @@ import net.minecraftforge.registries.RegistryObject;
 public final class ModLootModifiers {
 
 	public static final DeferredRegister<Codec<? extends IGlobalLootModifier>> SERIALIZERS =
-			DeferredRegister.create(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, "ratlib");
+			DeferredRegister.create(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, RatLib.MOD_ID);
 
 	/**
 	 * Loot modifier JSON names this serializer as ratlib:add_item. The supplier defers reading the

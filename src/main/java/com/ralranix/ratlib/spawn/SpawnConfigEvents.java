@@ -1,5 +1,6 @@
 package com.ralranix.ratlib.spawn;
 
+import com.ralranix.ratlib.RatLib;
 import com.ralranix.ratlib.config.MobConfigs;
 import com.ralranix.ratlib.config.MobSettingsSpec;
 
@@ -26,7 +27,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * dimension/biome bans, attributes) to any mob type that has a registered {@link
  * MobSettingsSpec}. Mod-specific behavior is layered in via {@link #setPolicy}.
  */
-@Mod.EventBusSubscriber(modid = "ratlib", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = RatLib.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class SpawnConfigEvents {
     /**
      * Only one policy is in effect at a time, and each setPolicy call replaces the previous one.

@@ -1,5 +1,7 @@
 package com.ralranix.ratlib.util;
 
+import com.ralranix.ratlib.RatLib;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -24,7 +26,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Rebuilds itself whenever Forge tags are (re)loaded. Vanilla seeds are always included; vanilla saplings are used
  * only when no sapling items are found in the registry.
  */
-@Mod.EventBusSubscriber(modid = "ratlib", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = RatLib.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class ItemPathIndex {
     private static volatile List<Item> seeds = List.of();
     private static volatile List<Item> saplings = List.of();
