@@ -98,8 +98,7 @@ public final class MobConfigs {
         Holder<Biome> biome = level.m_204166_(pos);
         // A biome holder without a key yields an empty id, which containsId never matches: it
         // passes the blacklist but fails any non-empty whitelist.
-        var biomeId = biome.m_203543_().map(key -> key.m_135782_()).orElse(null);
-        String id = biomeId == null ? "" : biomeId.toString();
+        String id = biome.m_203543_().map(key -> key.m_135782_().toString()).orElse("");
         // Blacklist is checked first, so a biome listed in both lists is banned.
         if (containsId(settings.biomeBlacklist.get(), id)) {
             return true;

@@ -63,7 +63,7 @@ public final class MobSettingsSpec {
         if (list == null || list.isEmpty()) {
             return Collections.emptyList();
         }
-        List<String> copy = new java.util.ArrayList<>();
+        List<String> copy = new ArrayList<>();
         for (String entry : list) {
             if (entry != null && !entry.isBlank()) {
                 copy.add(entry);

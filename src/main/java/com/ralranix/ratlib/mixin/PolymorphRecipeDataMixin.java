@@ -4,6 +4,7 @@ import com.ralranix.ratlib.recipe.RecipePreference;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Optional;
 import java.util.SortedSet;
 
 import net.minecraft.resources.ResourceLocation;
@@ -67,7 +68,7 @@ public class PolymorphRecipeDataMixin {
 			}
 
 			// Ids the level's recipe manager doesn't know are skipped.
-			java.util.Optional<? extends Recipe<?>> recipe = level.m_7465_().m_44043_(recipeId);
+			Optional<? extends Recipe<?>> recipe = level.m_7465_().m_44043_(recipeId);
 
 			if (recipe.isPresent() && RecipePreference.isPreferred(recipe.get())) {
 				return pair;

@@ -80,7 +80,7 @@ public final class SpawnConfigEvents {
             // Scales the existing weight by configured/default. For example, an existing 10 with
             // default 20 and configured 40 gives 20. The result is never below 1, so a configured
             // 0 still keeps the type spawnable.
-            int scaled = Math.max(1, Math.round(existingWeight * ((float) configured / (float) defaultWeight)));
+            int scaled = Math.max(1, Math.round(existingWeight * ((float) configured / defaultWeight)));
 
             // Group sizes are overridden only when the config differs from the defaults. Otherwise
             // the biome's own sizes stay.

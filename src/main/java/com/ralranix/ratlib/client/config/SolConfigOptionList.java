@@ -55,7 +55,7 @@ final class SolConfigOptionList extends ContainerObjectSelectionList<SolConfigOp
         Font font = this.f_93386_.f_91062_;
         // The y of 0 is a placeholder, because Entry passes the row top to each widget on every
         // render.
-        StringWidget widget = new StringWidget(buttonX(), 0, BUTTON_WIDTH, 20, title, font).m_267729_().m_269033_(0xFFFFFF);
+        StringWidget widget = new StringWidget(buttonX(), 0, BUTTON_WIDTH, BUTTON_HEIGHT, title, font).m_267729_().m_269033_(0xFFFFFF);
         this.m_7085_(new Entry(List.of(widget)));
     }
 
