@@ -62,12 +62,12 @@ public final class RatLibClient {
         @SubscribeEvent
         public static void onKey(InputEvent.Key event) {
             Minecraft mc = Minecraft.m_91087_();
-            // The key does nothing while f_91074_ is null or f_91080_ is non-null.
+            // The key does nothing while there is no player or a screen is open.
             if (mc.f_91074_ == null || mc.f_91080_ != null) {
                 return;
             }
             // Loops until every pending press is used up; each pass opens a screen with no parent,
-            // so closing it passes null to m_91152_.
+            // so closing it leaves no screen open.
             while (OPEN_CONFIG.m_90859_()) {
                 mc.m_91152_(SolConfigScreen.open(null));
             }

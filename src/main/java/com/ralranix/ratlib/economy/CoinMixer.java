@@ -24,7 +24,7 @@ public final class CoinMixer {
         List<Long> values = new ArrayList<>();
         for (String path : coins.tierPaths()) {
             long unit = coins.unitValue(path);
-            // Tiers with no value, disabled tiers and tiers whose item is Items.f_41852_ are
+            // Tiers with no value, disabled tiers and tiers whose item is air are
             // skipped. A positive unit is what keeps the later divisions free of zero.
             if (unit <= 0 || !coins.isTierEnabled(path) || coins.coin(path) == Items.f_41852_) continue;
             tierPaths.add(path);

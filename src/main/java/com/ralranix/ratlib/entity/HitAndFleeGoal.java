@@ -35,7 +35,7 @@ public class HitAndFleeGoal extends Goal {
 
     @Override
     public boolean m_8045_() {
-        // Continues only while m_8036_ still holds and either phase timer is running.
+        // Continues only while canUse still holds and either phase timer is running.
         return m_8036_() && (attackTicks > 0 || fleeTicks > 0);
     }
 

@@ -201,7 +201,7 @@ public final class SpawnConfigEvents {
 
     @SubscribeEvent
     public static void onJoin(EntityJoinLevelEvent event) {
-        // Applies attributes again on join, returning early when the level's f_46443_ flag is set.
+        // Applies attributes again on join, returning early on client-side levels.
         // Because apply keeps the health ratio, repeating it is harmless.
         if (!MobConfigs.hasAny() || event.getLevel().f_46443_) {
             return;

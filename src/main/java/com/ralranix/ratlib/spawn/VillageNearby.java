@@ -52,7 +52,7 @@ public final class VillageNearby {
         }
         ChunkPos chunkPos = new ChunkPos(pos);
         // Scans a 5x5 square of chunks, two in each direction around pos's chunk, and skips those
-        // failing the m_7232_ check.
+        // that are not loaded.
         for (int dx = -2; dx <= 2; dx++) {
             for (int dz = -2; dz <= 2; dz++) {
                 if (!server.m_7232_(chunkPos.f_45578_ + dx, chunkPos.f_45579_ + dz)) {

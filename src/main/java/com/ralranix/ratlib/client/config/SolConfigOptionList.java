@@ -45,7 +45,7 @@ final class SolConfigOptionList extends ContainerObjectSelectionList<SolConfigOp
     }
 
     private int buttonX() {
-        // With f_93388_ = 400 this gives 45, so the 310-wide column runs from 45 to 355, centred
+        // With a list width of 400 this gives 45, so the 310-wide column runs from 45 to 355, centred
         // on 200.
         return this.f_93388_ / 2 - 155;
     }

@@ -105,7 +105,7 @@ public class SolConfigScreen extends Screen {
     @Override
     public void m_267719_() {
         if (this.doneButton == null) {
-            // Nothing to lay out before m_7856_ has built the widgets.
+            // Nothing to lay out before init has built the widgets.
             return;
         }
         if (this.tabNavigationBar != null) {

@@ -36,7 +36,7 @@ final class CuriosAccess {
     }
 
     /**
-     * Reads index 0 of the slot type only; ItemStack.f_41583_ comes back when there is no Curios
+     * Reads index 0 of the slot type only; the empty stack comes back when there is no Curios
      * inventory, no such slot type, or the type has no slots.
      */
     static ItemStack getStack(LivingEntity entity, String slotId) {
@@ -49,7 +49,7 @@ final class CuriosAccess {
     }
 
     /**
-     * Indices outside 0..getSlots()-1, negatives included, give ItemStack.f_41583_ instead of
+     * Indices outside 0..getSlots()-1, negatives included, give the empty stack instead of
      * reaching the handler.
      */
     static ItemStack getStack(Player player, String identifier, int slot) {
@@ -76,7 +76,7 @@ final class CuriosAccess {
     }
 
     static boolean canEquip(LivingEntity entity, String slotId, ItemStack stack) {
-        // A null entity or a stack reporting m_41619_ is refused before Curios is asked for the
+        // A null entity or an empty stack is refused before Curios is asked for the
         // stack's valid slots.
         if (entity == null || stack.m_41619_()) {
             return false;

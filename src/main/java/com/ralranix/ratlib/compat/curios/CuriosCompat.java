@@ -35,7 +35,7 @@ public final class CuriosCompat {
     }
 
     public static ItemStack getStack(LivingEntity entity, String slotId) {
-        // Without Curios, both getStack overloads return ItemStack.f_41583_.
+        // Without Curios, both getStack overloads return the empty stack.
         return isLoaded() ? CuriosAccess.getStack(entity, slotId) : ItemStack.f_41583_;
     }
 
@@ -65,7 +65,7 @@ public final class CuriosCompat {
     }
 
     public static ItemStack insertIntoSlot(Player player, String slotId, ItemStack remaining, InsertFunction insert) {
-        // A remaining stack that already reports m_41619_ is returned unchanged without any Curios
+        // A remaining stack that is already empty is returned unchanged without any Curios
         // lookup.
         if (!isLoaded() || remaining.m_41619_()) {
             return remaining;
