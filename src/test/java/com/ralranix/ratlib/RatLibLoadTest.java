@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** J0: the game loads the mod. */
+/** The game loads the mod. */
 class RatLibLoadTest {
 
     @Test

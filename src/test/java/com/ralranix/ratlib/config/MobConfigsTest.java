@@ -15,7 +15,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-/** J5: one mob's settings section, the MobConfigs lookups and bans. */
+/** One mob's settings section, the MobConfigs lookups and bans. */
 class MobConfigsTest {
     @Test
     void settingsLoadLookUpAndBan() throws Exception {
@@ -23,8 +23,8 @@ class MobConfigsTest {
         var b = new ForgeConfigSpec.Builder();
         var id = new ResourceLocation("ratlib_test", "cfg");
         var s = new MobSettingsSpec(b, new MobDefaults(id, "cfg", 30, 4, 0.3, 20, 1, 3));
-        Files.writeString(SolConfigPaths.resolve("j5.toml"), "[cfg]\nhealth = 50.0\n");
-        ModLoadingContext.get().registerConfig(null, b.build(), "j5.toml");
+        Files.writeString(SolConfigPaths.resolve("mob.toml"), "[cfg]\nhealth = 50.0\n");
+        ModLoadingContext.get().registerConfig(null, b.build(), "mob.toml");
         assertEquals(50, s.health.get());
         register(s);
         var t = ForgeRegistries.ENTITY_TYPES.register(id, new EntityType<>(MobCategory.MONSTER));

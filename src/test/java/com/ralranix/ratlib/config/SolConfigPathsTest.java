@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import net.minecraftforge.fml.loading.FMLPaths;
 import org.junit.jupiter.api.Test;
 
-/** J11: SolConfig paths under the config folder and migration into them. */
+/** SolConfig paths under the config folder and migration into them. */
 class SolConfigPathsTest {
     @Test
     void migratesIntoSolConfig() throws Exception {

@@ -7,7 +7,7 @@ import com.ralranix.ratlib.compat.Mods;
 
 import org.junit.jupiter.api.Test;
 
-/** J26: RL.id and Mods.loaded. */
+/** RL.id and Mods.loaded. */
 class HelpersTest {
     @Test
     void idsAndLoadedMods() {

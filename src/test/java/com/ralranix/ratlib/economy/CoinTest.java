@@ -13,7 +13,7 @@ import net.minecraft.world.item.trading.MerchantOffer;
 
 import org.junit.jupiter.api.Test;
 
-/** J18-J19: coin services, their tier maths, the coin mixer and dual costs. */
+/** Coin services, their tier maths, the coin mixer and dual costs. */
 class CoinTest {
     static final Item COPPER = new Item(64), SILVER = new Item(64), GOLD = new Item(64);
 

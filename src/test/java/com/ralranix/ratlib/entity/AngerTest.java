@@ -8,7 +8,7 @@ import java.util.*;
 
 import org.junit.jupiter.api.Test;
 
-/** J12: a DelegatingNeutralMob keeps its anger in its PersistentAngerStore. */
+/** A DelegatingNeutralMob keeps its anger in its PersistentAngerStore. */
 class AngerTest {
     static class M extends TestMob implements DelegatingNeutralMob {
         final PersistentAngerStore s = new PersistentAngerStore();

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.player.Player;
 
 import org.junit.jupiter.api.*;
 
-/** J13: HitAndFleeGoal driven as the goal selector drives it. */
+/** HitAndFleeGoal driven as the goal selector drives it. */
 class HitAndFleeGoalTest {
     TestMob m = new TestMob(TestMob.server());
     Player p = new Player(m.m_9236_());

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.*;
 
 import org.junit.jupiter.api.Test;
 
-/** J15: the skin index on synched data and NBT. */
+/** The skin index on synched data and NBT. */
 class SkinIndexTest {
     static final EntityDataAccessor<Integer> S = SkinIndex.define(Entity.class);
     final SynchedEntityData d = new TestMob(TestMob.server()).m_20088_();

@@ -19,7 +19,7 @@ import net.minecraftforge.common.MinecraftForge;
 
 import org.junit.jupiter.api.*;
 
-/** J16: a calling mod's TraderMob. */
+/** A calling mod's TraderMob. */
 class TraderMobTest {
     static final ServerLevel L = TestMob.server();
 

@@ -23,7 +23,7 @@ import net.minecraftforge.network.NetworkRegistry;
 
 import org.junit.jupiter.api.Test;
 
-/** J21: a right-click on a matching slot opens it on the server through the mod's channel. */
+/** A right-click on a matching slot opens it on the server through the mod's channel. */
 class OpenFromSlotTest {
     private final Item bag = new Item(1);
     private final List<String> opened = new ArrayList<>();

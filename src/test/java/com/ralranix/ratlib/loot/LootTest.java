@@ -30,7 +30,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** J22: the drop-rate condition and the add-item modifier, decoded from JSON as the game reads them. */
+/** The drop-rate condition and the add-item modifier, decoded from JSON as the game reads them. */
 class LootTest {
     static final ResourceLocation ID = new ResourceLocation("ratlib_test", "loot_mob");
     static final EntityType<Mob> TYPE = ForgeRegistries.ENTITY_TYPES.register(ID, new EntityType<>(MobCategory.MONSTER));

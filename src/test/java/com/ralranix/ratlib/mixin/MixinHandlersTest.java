@@ -25,7 +25,7 @@ import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 
-/** J24-J25: the mixin handlers, and the mixin config listing every mixin class. */
+/** The mixin handlers, and the mixin config listing every mixin class. */
 class MixinHandlersTest {
     record Pair(ResourceLocation getResourceLocation) implements IRecipePair {}
 

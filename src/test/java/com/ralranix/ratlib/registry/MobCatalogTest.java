@@ -9,7 +9,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.entity.*;
 import org.junit.jupiter.api.Test;
 
-/** J10: MobCatalog registers each entry's attributes and spawn placement. */
+/** MobCatalog registers each entry's attributes and spawn placement. */
 class MobCatalogTest {
     static class M extends PathfinderMob {
         M(EntityType<M> t) { super(t, null); }

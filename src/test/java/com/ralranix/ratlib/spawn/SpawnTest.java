@@ -28,7 +28,7 @@ import net.minecraftforge.event.level.LevelEvent.PotentialSpawns;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
 
-/** J6-J9: spawn rules on the Forge bus, configured attributes, rooftops, villages. */
+/** Spawn rules on the Forge bus, configured attributes, rooftops, villages. */
 class SpawnTest {
     static final BlockPos P = new BlockPos(0, 16, 0);
     static final BoundingBox BOX = new BoundingBox(0, 0, 0, 15, 20, 15);

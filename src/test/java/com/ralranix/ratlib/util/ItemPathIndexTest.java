@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** J23: seeds and saplings found by registry path, rebuilt when tags reload. */
+/** Seeds and saplings found by registry path, rebuilt when tags reload. */
 class ItemPathIndexTest {
     private static Item item(String namespace, String path) {
         return ForgeRegistries.ITEMS.register(new ResourceLocation(namespace, path), new Item(64));

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** J1-J4: the config screen, its key, its controls and the tab registry. */
+/** The config screen, its key, its controls and the tab registry. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class SolConfigScreenTest {
     enum Mode { OFF, LOW, HIGH }

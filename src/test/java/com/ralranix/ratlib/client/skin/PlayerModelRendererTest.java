@@ -10,7 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 
 import org.junit.jupiter.api.Test;
 
-/** J17: PlayerModelRenderer textures and layers. */
+/** PlayerModelRenderer textures and layers. */
 class PlayerModelRendererTest {
     static PlayerModelRenderer<TestMob> r(boolean items) {
         return new PlayerModelRenderer<>(new EntityRendererProvider.Context(), items,

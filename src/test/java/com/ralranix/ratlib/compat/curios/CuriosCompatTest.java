@@ -16,7 +16,7 @@ import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 
 import org.junit.jupiter.api.Test;
 
-/** J20: every CuriosCompat call with Curios loaded and absent. */
+/** Every CuriosCompat call with Curios loaded and absent. */
 class CuriosCompatTest {
     private final Item ring = new Item(64);
     private final ServerPlayer player = new ServerPlayer(new ServerLevel(new ResourceLocation("overworld")));

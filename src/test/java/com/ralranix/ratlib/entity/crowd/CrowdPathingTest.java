@@ -13,7 +13,7 @@ import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 
-/** J14: crowd density and what it gates. */
+/** Crowd density and what it gates. */
 class CrowdPathingTest {
     static final EntityType<Entity> T = new EntityType<>(MobCategory.CREATURE);
     static { T.tags.add(new ResourceLocation("ratlib", "crowd_counted")); }
